@@ -1,0 +1,97 @@
+package com.zerog.u2d.client.ui.wizard.beans;
+
+import com.zerog.u2d.client.ui.UI;
+
+import java.awt.Label;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+import unnamed.WizardController;
+import unnamed.WizardCustomizer;
+
+/**
+	Presents a confirmation message when the update is complete.
+*/
+public class DoneCustomizer extends WizardCustomizer implements PropertyChangeListener {
+
+  private Label titleLabel;
+  private Label infoLabel;
+  private Label productNameLabel;
+  private Label exitLabel;
+
+  private DoneBean bean;
+
+  /**
+   * @see WizardCustomizer#getName
+   */
+  public String getName() {
+    return (customizerClass == null ? (customizerClass = classForName("com.zerog.u2d.client.ui.wizard.beans.DoneCustomizer")) : customizerClass).getName();
+  }
+
+  /**
+   * @see WizardCustomizer#setObject
+   */
+  public void setObject(Object bean) {
+    if (this.bean == null) {
+      this.bean = (DoneBean) bean;
+      this.bean.addPropertyChangeListener(this);
+      buildComponents();
+      layoutComponents();
+    }
+  }
+
+  /**
+   * @see WizardCustomizer#setController
+   */
+  public void setController(WizardController controller) {
+  }
+
+  /**
+   * Builds components and sets font/text.
+   */
+  private void buildComponents() {
+    titleLabel = new Label();
+    infoLabel = new Label();
+    productNameLabel = new Label(bean.productName, Label.CENTER);
+    exitLabel = new Label();
+
+    titleLabel.setFont(UI.titleFont);
+    infoLabel.setFont(UI.infoFont);
+    productNameLabel.setFont(UI.productFont);
+
+    titleLabel.setText(UI.getString(this, "titleLbl", "Update Complete"));
+    infoLabel.setText(UI.getString(this, "infoLbl", "PowerUpdate has successfully updated:"));
+    exitLabel.setText(UI.getString(this, "exitBttnLbl", "To quit, click \"Exit\"."));
+  }
+
+  /**
+   * Lays components out using GridBag Layout.
+   */
+  private void layoutComponents() {
+    addComponent(titleLabel, 0, 0, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
+    addComponent(infoLabel, 0, 1, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
+    addComponent(productNameLabel, 0, 2, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
+    addComponent(exitLabel, 0, 3, 1, 1, 2, 0, 0, 0, 0, 15, 1.0, 1.0);
+  }
+
+  /**
+   * @see PropertyChangeListener#propertyChange
+   */
+  public void propertyChange(PropertyChangeEvent event) {
+    if (event.getPropertyName().equals("productName")) {
+      productNameLabel.setText((String) event.getNewValue());
+    }
+  }
+
+  /* Class cached by getName() */
+
+  public static Class customizerClass;
+
+  public static Class classForName(String clsName) {
+    try {
+      return Class.forName(clsName);
+    } catch (ClassNotFoundException e) {
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package com.zerog.u2d.client.ui.wizard.beans;
+
+import unnamed.CancelEvent;
+import unnamed.DetailEvent;
+import unnamed.DetailListener;
+import unnamed.WizardController;
+
+/**
+   Passes the progress of the running action on to the ExecutingActionBean.
+ */
+public class ExecutingActionController extends WizardController implements DetailListener {
+
+  /**
+   * The bean which the controller sets.
+   */
+  private ExecutingActionBean bean;
+
+  /**
+   * Whether the Exit button is shown; cleared once Exit was pressed.
+   */
+  private boolean started = true;
+
+  /**
+   * @see WizardController#setBean
+   */
+  public void setBean(Object bean) {
+    if (this.bean == null) {
+      this.bean = (ExecutingActionBean) bean;
+    }
+  }
+
+  /**
+   * @see DetailListener#onDetail
+   */
+  public void onDetail(DetailEvent event) {
+    setButtonsVisible(false, false, started);
+    setDefaultButton(-1);
+    setBusy(true);
+    setButtonsDisabled(true, true, false);
+
+    bean.setPhase(event.code);
+    bean.setProductName(event.message);
+    bean.setPercent(event.line);
+    bean.setStatusText(event.source);
+  }
+
+  public void onPrevious() {
+  }
+
+  public void onNext() {
+  }
+
+  public void onExit() {
+    started = false;
+    setButtonsVisible(false, false, started);
+    setBusy(true);
+    setButtonsDisabled(true, true, true);
+    dispatcher.dispatch(new CancelEvent(this));
+  }
+}

@@ -1,0 +1,76 @@
+package com.zerog.u2d.client.ui.wizard.beans;
+
+import java.awt.Component;
+import java.awt.GridBagConstraints;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+import unnamed.BeanController;
+import unnamed.CustomizerPanel;
+
+/**
+ * This customizer is responsible for showing the components passed down from the controller.
+ */
+
+public class ShowComponentCustomizer extends CustomizerPanel implements PropertyChangeListener {
+  
+  // Widgets
+  private Component component;
+
+  // Widget data
+  private ShowComponentBean bean;
+  
+  public String getName() {
+    return ( customizerClass == null ?
+      customizerClass = classForName( "com.zerog.u2d.client.ui.wizard.beans.ShowComponentCustomizer" ) :
+      customizerClass ).getName();
+  }
+  
+  public void setObject( Object object ) {
+    if( bean == null ) {
+      bean = (ShowComponentBean) object;
+      bean.addPropertyChangeListener( (PropertyChangeListener) this );
+      
+      loadComponent();
+      layoutComponent();
+    }
+  }
+  
+  public void handleState( BeanController state ) {
+  }
+  
+  private void loadComponent() {
+    component = bean.component;
+  }
+  
+  private void layoutComponent() {
+    if( component != null ) {
+      if( getComponentCount() > 0 ) {
+        // If there is already a component in the panel, remove it
+        removeAll();
+      }
+
+      addComponentWithInsetValues( component, 0, 0, 1, 1, GridBagConstraints.BOTH, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 1.0 );
+    }
+  }
+
+  public void propertyChange( PropertyChangeEvent event ) {
+    if( event.getPropertyName().equals( "component" ) ) {
+      component = bean.component;
+      layoutComponent();
+      validate();
+    }
+  }
+  
+  // Looks up a class by name for the cached class field
+  public static Class classForName( String className ) {
+    try {
+      return Class.forName( className );
+    }
+    catch( ClassNotFoundException exception ) {
+      throw new NoClassDefFoundError( exception.getMessage() );
+    }
+  }
+  
+  public static Class customizerClass;
+}

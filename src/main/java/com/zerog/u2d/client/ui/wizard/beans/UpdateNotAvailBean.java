@@ -1,0 +1,50 @@
+package com.zerog.u2d.client.ui.wizard.beans;
+
+import unnamed.BoundBean;
+import unnamed.Record;
+
+/**
+ * This bean is responsible for holding data about why no update is available.
+ */
+ 
+public class UpdateNotAvailBean extends BoundBean {
+  
+  // Data values
+  public int    status = -1;
+  public String productName;
+  private Record   contactInfo;
+  
+  public void setStatus( int newNote ) {
+    // Save old value
+    int oldNote = status;
+    
+    // Adjust value
+    status = newNote;
+    
+    // Notify listeners
+    firePropertyChange( "status", new Integer( oldNote ), new Integer( newNote ) );
+  }
+  
+  public void setProductName( String newName ) {
+    // Save old value
+    String oldName = productName;
+    
+    // Adjust value
+    productName = newName;
+    
+    // Notify listeners
+    firePropertyChange( "productName", oldName, newName );
+  }
+  
+  public void setContactInfo( Record newRecord ) {
+    // Save old value
+    Record oldRecord = contactInfo;
+    
+    // Adjust value
+    contactInfo = newRecord;
+    
+    // Notify listeners
+    firePropertyChange( "contactInfo", oldRecord, newRecord );
+  }
+  
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Services names for setEnabled
+ */
+
+public interface Enablable
+{
+	public void setEnabled(boolean state);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface ProgressListener extends EventListener 
+{
+	public void onProgress(ProgressEvent event);
+}

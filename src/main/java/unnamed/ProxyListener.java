@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface ProxyListener extends EventListener 
+{
+	public void onProxyChanged(ProxyEvent event);
+}

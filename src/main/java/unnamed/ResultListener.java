@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface ResultListener extends EventListener
+{
+	public void onResult(Outcome event);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface TimerListener extends EventListener
+{
+	public void onTimer(TimerEvent event);
+}

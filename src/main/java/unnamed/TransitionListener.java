@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TransitionListener 
+{	
+	public void onTransition(Origin item, Target reference);
+}
