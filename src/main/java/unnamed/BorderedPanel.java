@@ -26,7 +26,7 @@ public class BorderedPanel extends Panel
 	public Insets getInsets()
 	{
 		if (border == null) return super.getInsets();
-		else return border.insets(this);
+		else return border.getBorderInsets(this);
 	}
 	
 	/**
@@ -40,7 +40,7 @@ public class BorderedPanel extends Panel
 		if (border != null)
 		{	
 			Dimension size = getSize();
-			border.paint(this, to, 0, 0, size.width, size.height);
+			border.paintBorder(this, to, 0, 0, size.width, size.height);
 		}
 	}
 }

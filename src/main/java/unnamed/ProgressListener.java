@@ -4,5 +4,5 @@ import java.util.EventListener;
 
 public interface ProgressListener extends EventListener 
 {
-	public void onProgress(ProgressEvent event);
+	public void onProgress(NotifyEvent event);
 }

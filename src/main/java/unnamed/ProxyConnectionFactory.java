@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class ProxyConnectionFactory implements ConnectionFactory
 {
@@ -70,12 +70,12 @@ public class ProxyConnectionFactory implements ConnectionFactory
 		if (proxy != null)
 		{
 			proxy.refresh();
-			if (proxy.enabled && proxy.authenticate)
+			if (proxy.enabled && proxy.authenticationEnabled)
 			{
-				String authorization = (proxy.username + ":" + proxy.password);
+				String authorization = (proxy.userName + ":" + proxy.password);
 				connection.setRequestProperty(
 					"Proxy-Authorization",
-					"Basic " + new BASE64Encoder().encode(authorization.getBytes()));
+					"Basic " + Base64.getEncoder().encodeToString(authorization.getBytes()));
 			}
 		}
 	}

@@ -4,5 +4,5 @@ import java.util.EventListener;
 
 public interface TimerListener extends EventListener
 {
-	public void onTimer(TimerEvent event);
+	public void onTimer(NotifyEvent event);
 }

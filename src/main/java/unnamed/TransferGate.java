@@ -15,7 +15,7 @@ public class TransferGate
 		timer.setPeriod(timeout);
 		timer.addTimerListener(new TimerListener()
 		{
-			public void onTimer(TimerEvent event)
+			public void onTimer(NotifyEvent event)
 			{
 				synchronized (TransferGate.this)
 				{

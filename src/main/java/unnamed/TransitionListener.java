@@ -2,5 +2,5 @@ package unnamed;
 
 public interface TransitionListener 
 {	
-	public void onTransition(Origin item, Target reference);
+	public void onTransition(UpdateController item, UIDispatcher reference);
 }

@@ -3,8 +3,8 @@ package com.zerog.u2d.client.properties;
 import java.io.File;
 import java.util.Properties;
 
-import unnamed.InvalidPropertyException;
 import unnamed.Log;
+import unnamed.PropertyFormatException;
 import unnamed.ProxySettings;
 import unnamed.UndefinedPropertyException;
 
@@ -153,7 +153,7 @@ public class UserProperties extends ClientProperties {
     }
 
     public void load(Properties properties)
-        throws UndefinedPropertyException, InvalidPropertyException {
+        throws UndefinedPropertyException, PropertyFormatException {
 
         httpProxyEnabled = read(
             properties,

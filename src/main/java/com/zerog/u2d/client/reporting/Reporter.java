@@ -19,10 +19,10 @@ import java.util.Properties;
 import java.util.TooManyListenersException;
 
 import unnamed.ConnectionHandler;
-import unnamed.Messages;
 import unnamed.ReportException;
 import unnamed.ReporterListener;
 import unnamed.ReporterLogEvent;
+import unnamed.ResourceLoader;
 import unnamed.ResourceNotFoundException;
 
 /**
@@ -45,7 +45,7 @@ public class Reporter {
       URL url = null;
       try 
       {
-        url = new URL(Messages.getString(readerClass == null 
+        url = new URL(ResourceLoader.getString(readerClass == null 
         ? (readerClass = classForName("com.zerog.u2d.client.reporting.Reporter")) 
             : readerClass, "ClientTaskCollectorURL"));
       }

@@ -12,18 +12,18 @@ import unnamed.ErrorEvent;
 import unnamed.ErrorListener;
 import unnamed.ExeDownloadedEvent;
 import unnamed.ExeDownloadedListener;
-import unnamed.ExeDownloadedResponse;
 import unnamed.ExitResponse;
+import unnamed.FlagEvent;
+import unnamed.IndexEvent;
 import unnamed.UIDispatcher;
 import unnamed.UpdateAvailableEvent;
 import unnamed.UpdateAvailableListener;
-import unnamed.UpdateAvailableResponse;
 import unnamed.UpdateController;
+import unnamed.UpdateEvent;
 import unnamed.UpdateNotAvailableEvent;
 import unnamed.UpdateNotAvailableListener;
 import unnamed.WelcomeEvent;
 import unnamed.WelcomeListener;
-import unnamed.WelcomeResponse;
 
 public class SilentUpdate implements WelcomeListener, CannotConnectZGListener, ExeDownloadedListener, DoneListener, ErrorListener, CannotConnectDevListener, UpdateAvailableListener, UpdateNotAvailableListener, EndUIListener {
 	private UpdateController controller;
@@ -44,12 +44,12 @@ public class SilentUpdate implements WelcomeListener, CannotConnectZGListener, E
 	}
 	
 	public void onProxyChanged(WelcomeEvent e) {
-		uiDispatcher.dispatch(new WelcomeResponse(this, 0));
+		uiDispatcher.dispatch(new IndexEvent(this, 0));
 	}
 
 	public void onStep(UpdateAvailableEvent e) {
-		if (e.interactive) {
-			uiDispatcher.dispatch(new UpdateAvailableResponse(this, 0));
+		if (e.updateAllowed) {
+			uiDispatcher.dispatch(new UpdateEvent(this, 0));
 		} else {
 			exitAfterDelay();
 		}
@@ -60,7 +60,7 @@ public class SilentUpdate implements WelcomeListener, CannotConnectZGListener, E
 	}
 
 	public void onTextUpdated(ExeDownloadedEvent e) {
-		ExeDownloadedResponse response = new ExeDownloadedResponse(this);
+		FlagEvent response = new FlagEvent(this);
 		uiDispatcher.dispatch(response);
 		if (response.flag) {
 			exitAfterDelay();

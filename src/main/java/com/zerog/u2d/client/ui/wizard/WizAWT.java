@@ -17,6 +17,8 @@ import com.zerog.u2d.client.ui.wizard.beans.ExeDownloadedBeanInfo;
 import com.zerog.u2d.client.ui.wizard.beans.ExeDownloadedController;
 import com.zerog.u2d.client.ui.wizard.beans.ExecutingActionBeanInfo;
 import com.zerog.u2d.client.ui.wizard.beans.ExecutingActionController;
+import com.zerog.u2d.client.ui.wizard.beans.ExecutingActionErrorBeanInfo;
+import com.zerog.u2d.client.ui.wizard.beans.ExecutingActionErrorController;
 import com.zerog.u2d.client.ui.wizard.beans.ShowComponentBeanInfo;
 import com.zerog.u2d.client.ui.wizard.beans.ShowComponentController;
 import com.zerog.u2d.client.ui.wizard.beans.UpdateAvailableBeanInfo;
@@ -32,8 +34,8 @@ import java.awt.Toolkit;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 
-import unnamed.BackEvent;
-import unnamed.BackListener;
+import unnamed.ActionErrorEvent;
+import unnamed.ActionErrorListener;
 import unnamed.BeanRegistry;
 import unnamed.BeginUIEvent;
 import unnamed.BeginUIListener;
@@ -44,6 +46,8 @@ import unnamed.CannotConnectZGListener;
 import unnamed.CheckingUpdateEvent;
 import unnamed.CheckingUpdateListener;
 import unnamed.DelayTimer;
+import unnamed.DismissEvent;
+import unnamed.DismissListener;
 import unnamed.DisplayListener;
 import unnamed.DoneEvent;
 import unnamed.DoneListener;
@@ -55,10 +59,10 @@ import unnamed.ExeDownloadedEvent;
 import unnamed.ExeDownloadedListener;
 import unnamed.ExecutingActionEvent;
 import unnamed.ExecutingActionListener;
-import unnamed.ExitEvent;
-import unnamed.ExitListener;
-import unnamed.NextEvent;
-import unnamed.NextListener;
+import unnamed.ResizeEvent;
+import unnamed.ResizeListener;
+import unnamed.SelectionEvent;
+import unnamed.SelectionListener;
 import unnamed.ShowComponentListener;
 import unnamed.UIDispatcher;
 import unnamed.UpdateAvailableEvent;
@@ -68,10 +72,10 @@ import unnamed.UpdateNotAvailableEvent;
 import unnamed.UpdateNotAvailableListener;
 import unnamed.WelcomeEvent;
 import unnamed.WelcomeListener;
-import unnamed.WizBeanController;
 import unnamed.WizBeanFactory;
 import unnamed.WizBeanInfo;
 import unnamed.WizardContext;
+import unnamed.WizardController;
 import unnamed.WizardEventSource;
 import unnamed.WizardFactory;
 import unnamed.WizardFrame;
@@ -81,7 +85,7 @@ import unnamed.WizardListener;
  * A graphical user interface for a wizard.
  * Shows an AWT wizard page for each event of the update controller.
  */
-public class WizAWT implements WindowListener, BackListener, NextListener, ExitListener, WizardContext, BeginUIListener, EndUIListener, WelcomeListener, CheckingUpdateListener, UpdateAvailableListener, CannotConnectZGListener, ErrorListener, CannotConnectDevListener, ExeDownloadedListener, ExecutingActionListener, ShowComponentListener, UpdateNotAvailableListener, DisplayListener, DoneListener, WizardListener {
+public class WizAWT implements WindowListener, ResizeListener, SelectionListener, DismissListener, WizardContext, BeginUIListener, EndUIListener, WelcomeListener, CheckingUpdateListener, UpdateAvailableListener, CannotConnectZGListener, ErrorListener, CannotConnectDevListener, ExeDownloadedListener, ExecutingActionListener, ShowComponentListener, UpdateNotAvailableListener, DisplayListener, DoneListener, WizardListener, ActionErrorListener {
 
 	private UpdateController controller;
 
@@ -97,7 +101,7 @@ public class WizAWT implements WindowListener, BackListener, NextListener, ExitL
 
 	private WizBeanFactory beanFactory;
 
-	private WizBeanController activeController;
+	private WizardController activeController;
 
 	private DelayTimer timer;
 
@@ -150,9 +154,9 @@ public class WizAWT implements WindowListener, BackListener, NextListener, ExitL
 		frame.addWindowListener(this);
 
 		// register for wiz events
-		eventSource.addNextListener((NextListener) this);
-		eventSource.addBackListener((BackListener) this);
-		eventSource.addExitListener((ExitListener) this);
+		eventSource.addSelectionListener((SelectionListener) this);
+		eventSource.addResizeListener((ResizeListener) this);
+		eventSource.addDismissListener((DismissListener) this);
 	}
 
 	/**
@@ -174,6 +178,7 @@ public class WizAWT implements WindowListener, BackListener, NextListener, ExitL
 		controller.addDisplayListener((DisplayListener) this);
 		controller.addDoneListener((DoneListener) this);
 		controller.addWizardListener((WizardListener) this);
+		controller.addActionErrorListener((ActionErrorListener) this);
 	}
 
 	private void registerBean(Class beanClass) {
@@ -185,7 +190,7 @@ public class WizAWT implements WindowListener, BackListener, NextListener, ExitL
 		//Have we been here before?
 		if (!beanFactory.isLoaded(beanClass)) {
 			//Retrieve the controller for the requested bean
-			WizBeanController wizBeanController = beanFactory.getController(beanClass);
+			WizardController wizBeanController = beanFactory.getController(beanClass);
 			//Grab handles to the event source, the frame, this wizard and the dispatcher
 			wizBeanController.eventSource = eventSource;
 			wizBeanController.frame = frame;
@@ -199,14 +204,14 @@ public class WizAWT implements WindowListener, BackListener, NextListener, ExitL
 	}
 
 	private void registerBeans() {
-		Class[] beans = { CannotConnectDevBeanInfo.class, CannotConnectZGBeanInfo.class, CheckingUdBeanInfo.class, DoneBeanInfo.class, ErrorBeanInfo.class, ExecutingActionBeanInfo.class, ExeDownloadedBeanInfo.class, ShowComponentBeanInfo.class, UpdateAvailableBeanInfo.class, UpdateNotAvailBeanInfo.class, WelcomeBeanInfo.class, };
+		Class[] beans = { CannotConnectDevBeanInfo.class, CannotConnectZGBeanInfo.class, CheckingUdBeanInfo.class, DoneBeanInfo.class, ErrorBeanInfo.class, ExecutingActionBeanInfo.class, ExecutingActionErrorBeanInfo.class, ExeDownloadedBeanInfo.class, ShowComponentBeanInfo.class, UpdateAvailableBeanInfo.class, UpdateNotAvailBeanInfo.class, WelcomeBeanInfo.class, };
 
 		for (int i = 0; i < beans.length; i++) {
 			registerBean(beans[i]);
 		}
 	}
 	
-	private WizBeanController getController(Class beanClass) {
+	private WizardController getController(Class beanClass) {
 		//Register the bean with the wizard
 		registerBean(beanClass);
 
@@ -217,7 +222,7 @@ public class WizAWT implements WindowListener, BackListener, NextListener, ExitL
 	//Shows the page of the given bean unless it is already the active one.
 	private void activateBean(Class beanClass) {
 		//Retrieve the controller for the requested bean
-		WizBeanController wizBeanController = getController(beanClass);	
+		WizardController wizBeanController = getController(beanClass);	
 		
 		// Prevent us from showing the same bean again.
 		if (activeController != wizBeanController) {
@@ -240,21 +245,21 @@ public class WizAWT implements WindowListener, BackListener, NextListener, ExitL
 
 	// Button Event handler
 	 
-	public void onNextEvent(NextEvent e) {
+	public void selectionPerformed(SelectionEvent e) {
 		// Deliver next events to the wizard.
 		DEBUG.log("WizAWT.nextEventPerformed("+e+")");
-		DEBUG.log("activeWizBeanController = "+activeController);
+		DEBUG.log("activeWizardController = "+activeController);
 		activeController.next();
 	}
 
-	public void onBackEvent(BackEvent e) {
+	public void resizePerformed(ResizeEvent e) {
 		// Deliver back events to the wizard.
 		DEBUG.log("WizAWT.backEventPerformed("+e+")");
-		DEBUG.log("activeWizBeanController = "+activeController);
+		DEBUG.log("activeWizardController = "+activeController);
 		activeController.back();
 	}
 	
-	public void onExitEvent(ExitEvent e) {
+	public void dismissPerformed(DismissEvent e) {
 		// Deliver exit events to the wizard
 		DEBUG.log("WizAWT.exitEventPerformed("+e+")");
 		DEBUG.log("activeWizBeanCOntroller = "+activeController);
@@ -436,7 +441,7 @@ public class WizAWT implements WindowListener, BackListener, NextListener, ExitL
 		//Retrieve the controller for the requested bean
 		ExeDownloadedController wizBeanController = (ExeDownloadedController) getController(ExeDownloadedBeanInfo.class);
 
-		wizBeanController.setBean(e);
+		wizBeanController.onTextUpdated(e);
 		activateBean(ExeDownloadedBeanInfo.class);
 	}
 
@@ -446,8 +451,18 @@ public class WizAWT implements WindowListener, BackListener, NextListener, ExitL
 		//Retrieve the controller for the requested bean
 		ExecutingActionController wizBeanController = (ExecutingActionController) getController(ExecutingActionBeanInfo.class);
 
-		wizBeanController.setBean(e);
+		wizBeanController.onDetail(e);
 		activateBean(ExecutingActionBeanInfo.class);
+	}
+
+	public void onActionError(ActionErrorEvent e) {
+		DEBUG.log(getClass().getName() + ".executingActionError(" + e + ")");
+
+		//Retrieve the controller for the requested bean
+		ExecutingActionErrorController wizBeanController = (ExecutingActionErrorController) getController(ExecutingActionErrorBeanInfo.class);
+
+		wizBeanController.onActionError(e);
+		activateBean(ExecutingActionErrorBeanInfo.class);
 	}
 
 	public void onValueChanged(ErrorEvent e) {
@@ -456,7 +471,7 @@ public class WizAWT implements WindowListener, BackListener, NextListener, ExitL
 		//Retrieve the controller for the requested bean
 		com.zerog.u2d.client.ui.wizard.beans.ErrorController wizBeanController = (com.zerog.u2d.client.ui.wizard.beans.ErrorController) getController(ErrorBeanInfo.class);
 
-		wizBeanController.setBean(e);
+		wizBeanController.onValueChanged(e);
 		activateBean(ErrorBeanInfo.class);
 	}
 

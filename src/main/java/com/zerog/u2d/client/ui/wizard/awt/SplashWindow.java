@@ -13,7 +13,7 @@ import java.awt.Toolkit;
 import java.awt.Window;
 
 import unnamed.ImageComponent;
-import unnamed.ImageLoader;
+import unnamed.ResourceLoader;
 
 /**
  *  A window used to display a splash screen image.
@@ -34,7 +34,7 @@ public class SplashWindow extends Window
 
 		try {
 			// create splash screen
-			Image image = ImageLoader.loadImage(this,"SplashImage");
+			Image image = ResourceLoader.getImage(SplashWindow.class,"SplashImage");
 			setSize(image.getWidth(this)+2*margin,image.getHeight(this)+2*margin);
 
 			Dimension screenSize = toolkit.getScreenSize();

@@ -12,15 +12,15 @@ import java.awt.GridBagConstraints;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 
-import unnamed.DialogWindow;
 import unnamed.GridBagFrame;
 import unnamed.WindowUtil;
+import unnamed.WizardFrame;
 
 /**
  *  A frame that shows a single container.
  */
 
-public class WizAWTFrame extends GridBagFrame implements DialogWindow {
+public class WizAWTFrame extends GridBagFrame implements WizardFrame {
 	/**
 	 *  The container.
 	 */

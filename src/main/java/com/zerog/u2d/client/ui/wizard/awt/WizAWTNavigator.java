@@ -21,7 +21,6 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 import unnamed.BorderedGridBagPanel;
-import unnamed.ContainerView;
 import unnamed.DismissEvent;
 import unnamed.DismissListener;
 import unnamed.ImageComponent;
@@ -30,13 +29,14 @@ import unnamed.ResizeListener;
 import unnamed.SelectionEvent;
 import unnamed.SelectionListener;
 import unnamed.UniformButton;
+import unnamed.WizardEventSource;
 
 /**
  *  The navigator view encapsulates the interface widgets and associated behavior for the buttons
  *  that navigate between views.
  */
 
-public class WizAWTNavigator extends BorderedGridBagPanel implements ContainerView, ActionListener
+public class WizAWTNavigator extends BorderedGridBagPanel implements WizardEventSource, ActionListener
 {
 	// labels for the buttons
 	private static final String nextLabel = UI.getString(WizAWTNavigator.class,"NEXT_STR","Next >");
@@ -213,7 +213,7 @@ public class WizAWTNavigator extends BorderedGridBagPanel implements ContainerVi
 	 *  Shows the wait cursor over the exit button if true.
 	 */
 
-	public void setExitWaitCursor(boolean busy) {
+	public void setQuitWaitCursor(boolean busy) {
 		exitButton.setCursor(busy ? Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR) : Cursor.getDefaultCursor());
 	}
 

@@ -2,7 +2,7 @@ package com.zerog.u2d.client.ui.wizard.beans;
 
 import unnamed.ModelEvent;
 import unnamed.ModelListener;
-import unnamed.RetryTask;
+import unnamed.IndexEvent;
 import unnamed.WizardController;
 
 public class CannotConnectDevController extends WizardController implements ModelListener
@@ -13,7 +13,7 @@ public class CannotConnectDevController extends WizardController implements Mode
 	{
 	}
 
-	public void setObject(Object object)
+	public void setBean(Object object)
 	{
 		if (bean == null)
 		{
@@ -23,38 +23,38 @@ public class CannotConnectDevController extends WizardController implements Mode
 
 	public void onModelChanged(ModelEvent e)
 	{
-		setButtons(false, true, true);
+		setButtonsVisible(false, true, true);
 		setBusy(false);
-		setNavigation(false, false, false);
+		setButtonsDisabled(false, false, false);
 
 		bean.setReason(e.kind);
 		bean.setContactInfo(e.record);
 	}
 
-	public void initStep()
+	public void initDefaultButton()
 	{
-		showStep(1);
+		setDefaultButton(1);
 	}
 
-	public void onBack()
+	public void onPrevious()
 	{
 	}
 
 	public void onNext()
 	{
 		setBusy(true);
-		setNavigation(true, true, true);
+		setButtonsDisabled(true, true, true);
 
-		RetryTask retryTask = new RetryTask(this, 0);
-		wizard.post(retryTask);
+		IndexEvent retryTask = new IndexEvent(this, 0);
+		dispatcher.dispatch(retryTask);
 	}
 
-	public void activate()
+	public void onExit()
 	{
-		setButtons(false, false, false);
+		setButtonsVisible(false, false, false);
 		setBusy(true);
-		setNavigation(true, true, true);
+		setButtonsDisabled(true, true, true);
 
-		closeWizard();
+		quit();
 	}
 }

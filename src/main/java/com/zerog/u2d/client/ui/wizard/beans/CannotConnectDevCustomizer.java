@@ -75,13 +75,13 @@ public class CannotConnectDevCustomizer extends WizardCustomizer implements Prop
 
 	private void layoutComponents()
 	{
-		addToGrid(titleLabel, 0, 0, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, 10, 1.0D, 0.0D);
-		addToGrid(causeLabel, 0, 1, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, 10, 1.0D, 0.0D);
-		addToGrid(causeLabels[0], 0, 2, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 10, 1.0D, 0.0D);
-		addToGrid(causeLabels[1], 0, 3, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 10, 1.0D, 0.0D);
-		addToGrid(causeLabels[2], 0, 4, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 10, 1.0D, 0.0D);
-		addToGrid(contactInfoPanel, 0, 5, 1, 1, GridBagConstraints.HORIZONTAL, 5, 0, 0, 0, 15, 1.0D, 1.0D);
-		addToGrid(nextLabel, 0, 6, 1, 1, GridBagConstraints.HORIZONTAL, 5, 0, 0, 0, 10, 1.0D, 0.0D);
+		addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, 10, 1.0D, 0.0D);
+		addComponentWithInsetValues(causeLabel, 0, 1, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, 10, 1.0D, 0.0D);
+		addComponentWithInsetValues(causeLabels[0], 0, 2, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 10, 1.0D, 0.0D);
+		addComponentWithInsetValues(causeLabels[1], 0, 3, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 10, 1.0D, 0.0D);
+		addComponentWithInsetValues(causeLabels[2], 0, 4, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 10, 1.0D, 0.0D);
+		addComponentWithInsetValues(contactInfoPanel, 0, 5, 1, 1, GridBagConstraints.HORIZONTAL, 5, 0, 0, 0, 15, 1.0D, 1.0D);
+		addComponentWithInsetValues(nextLabel, 0, 6, 1, 1, GridBagConstraints.HORIZONTAL, 5, 0, 0, 0, 10, 1.0D, 0.0D);
 	}
 
 	// Update the view and force layout of contactInfoPanel when contactInfo changes

@@ -13,7 +13,7 @@ public class CannotConnectZGController extends WizardController implements Setti
 	{
 	}
 
-	public void setObject(Object object)
+	public void setBean(Object object)
 	{
 		if (bean == null)
 		{
@@ -23,38 +23,38 @@ public class CannotConnectZGController extends WizardController implements Setti
 
 	public void onSettingsChanged(SettingsEvent e)
 	{
-		setButtons(false, true, true);
+		setButtonsVisible(false, true, true);
 		setBusy(false);
-		setNavigation(false, false, false);
+		setButtonsDisabled(false, false, false);
 
 		bean.setReason(e.kind);
 		bean.setProxySettings(e.settings);
 	}
 
-	public void initStep()
+	public void initDefaultButton()
 	{
-		showStep(1);
+		setDefaultButton(1);
 	}
 
-	public void onBack()
+	public void onPrevious()
 	{
 	}
 
 	public void onNext()
 	{
 		setBusy(true);
-		setNavigation(true, true, true);
+		setButtonsDisabled(true, true, true);
 
 		IndexEvent e = new IndexEvent(this, 0);
-		wizard.post(e);
+		dispatcher.dispatch(e);
 	}
 
-	public void activate()
+	public void onExit()
 	{
-		setButtons(false, false, false);
+		setButtonsVisible(false, false, false);
 		setBusy(true);
-		setNavigation(true, true, true);
+		setButtonsDisabled(true, true, true);
 
-		closeWizard();
+		quit();
 	}
 }

@@ -84,13 +84,13 @@ public class CannotConnectZGCustomizer extends WizardCustomizer implements Prope
 
 	private void layoutComponents()
 	{
-		addToGrid(titleLabel, 0, 0, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, 10, 1.0D, 0.0D);
-		addToGrid(causeLabel, 0, 1, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, 10, 1.0D, 0.0D);
-		addToGrid(causeLabels[0], 0, 2, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 10, 1.0D, 0.0D);
-		addToGrid(causeLabels[1], 0, 3, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 10, 1.0D, 0.0D);
-		addToGrid(causeLabels[2], 0, 4, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 11, 1.0D, 1.0D);
-		addToGrid(proxyButton, 0, 5, 1, 1, GridBagConstraints.NONE, 0, 0, 0, 0, 13, 0.0D, 0.0D);
-		addToGrid(nextLabel, 0, 6, 1, 1, GridBagConstraints.HORIZONTAL, 5, 0, 0, 0, 10, 1.0D, 0.0D);
+		addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, 10, 1.0D, 0.0D);
+		addComponentWithInsetValues(causeLabel, 0, 1, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, 10, 1.0D, 0.0D);
+		addComponentWithInsetValues(causeLabels[0], 0, 2, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 10, 1.0D, 0.0D);
+		addComponentWithInsetValues(causeLabels[1], 0, 3, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 10, 1.0D, 0.0D);
+		addComponentWithInsetValues(causeLabels[2], 0, 4, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 11, 1.0D, 1.0D);
+		addComponentWithInsetValues(proxyButton, 0, 5, 1, 1, GridBagConstraints.NONE, 0, 0, 0, 0, 13, 0.0D, 0.0D);
+		addComponentWithInsetValues(nextLabel, 0, 6, 1, 1, GridBagConstraints.HORIZONTAL, 5, 0, 0, 0, 10, 1.0D, 0.0D);
 	}
 
 	private void addListeners()
@@ -103,7 +103,7 @@ public class CannotConnectZGCustomizer extends WizardCustomizer implements Prope
 		Object source = evt.getSource();
 		if (source == proxyButton)
 		{
-			bean.setProxySettings(ProxySettingsDialog.showDialog(bean.proxySettings, controller.wizard, this));
+			bean.setProxySettings(ProxySettingsDialog.showProxySettings(bean.proxySettings, controller.wizard, this));
 		}
 	}
 

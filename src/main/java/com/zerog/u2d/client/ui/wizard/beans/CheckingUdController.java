@@ -1,6 +1,6 @@
 package com.zerog.u2d.client.ui.wizard.beans;
 
-import unnamed.CheckTask;
+import unnamed.CancelEvent;
 import unnamed.ItemEvent;
 import unnamed.ItemListener;
 import unnamed.WizardController;
@@ -13,7 +13,7 @@ public class CheckingUdController extends WizardController implements ItemListen
 	{
 	}
 
-	public void setObject(Object object)
+	public void setBean(Object object)
 	{
 		if (bean == null)
 		{
@@ -23,9 +23,9 @@ public class CheckingUdController extends WizardController implements ItemListen
 
 	public void onItemAdded(ItemEvent e)
 	{
-		setButtons(false, false, true);
+		setButtonsVisible(false, false, true);
 		setBusy(true);
-		setNavigation(true, true, false);
+		setButtonsDisabled(true, true, false);
 
 		bean.setProductName(e.label);
 		bean.setStatus(e.position);
@@ -33,9 +33,9 @@ public class CheckingUdController extends WizardController implements ItemListen
 
 	public void onItemRemoved(ItemEvent e)
 	{
-		setButtons(false, false, true);
+		setButtonsVisible(false, false, true);
 		setBusy(true);
-		setNavigation(true, true, false);
+		setButtonsDisabled(true, true, false);
 
 		bean.setProductName(e.label);
 		bean.setStatus(e.position);
@@ -43,36 +43,36 @@ public class CheckingUdController extends WizardController implements ItemListen
 
 	public void onItemUpdated(ItemEvent e)
 	{
-		setButtons(false, false, true);
+		setButtonsVisible(false, false, true);
 		setBusy(true);
-		setNavigation(true, true, false);
+		setButtonsDisabled(true, true, false);
 
 		bean.setProductName(e.label);
 		bean.setStatus(e.position);
 	}
 
-	public void initStep()
+	public void initDefaultButton()
 	{
-		showStep(2);
+		setDefaultButton(2);
 	}
 
-	public void onBack()
+	public void onPrevious()
 	{
 	}
 
 	public void onNext()
 	{
 		setBusy(true);
-		setNavigation(true, true, true);
+		setButtonsDisabled(true, true, true);
 	}
 
-	public void activate()
+	public void onExit()
 	{
-		setButtons(false, false, false);
+		setButtonsVisible(false, false, false);
 		setBusy(true);
-		setNavigation(true, true, true);
+		setButtonsDisabled(true, true, true);
 
-		CheckTask checkTask = new CheckTask(this);
-		wizard.post(checkTask);
+		CancelEvent checkTask = new CancelEvent(this);
+		dispatcher.dispatch(checkTask);
 	}
 }

@@ -12,7 +12,7 @@ public class DoneController extends WizardController implements MessageListener
 	{
 	}
 
-	public void setObject(Object object)
+	public void setBean(Object object)
 	{
 		if (bean == null)
 		{
@@ -22,19 +22,19 @@ public class DoneController extends WizardController implements MessageListener
 
 	public void onMessage(MessageEvent event)
 	{
-		setButtons(false, false, true);
+		setButtonsVisible(false, false, true);
 		setBusy(false);
-		setNavigation(false, false, false);
+		setButtonsDisabled(false, false, false);
 
 		bean.setProductName(event.message);
 	}
 
-	public void initStep()
+	public void initDefaultButton()
 	{
-		showStep(2);
+		setDefaultButton(2);
 	}
 
-	public void onBack()
+	public void onPrevious()
 	{
 	}
 
@@ -42,12 +42,12 @@ public class DoneController extends WizardController implements MessageListener
 	{
 	}
 
-	public void activate()
+	public void onExit()
 	{
-		setButtons(false, false, false);
+		setButtonsVisible(false, false, false);
 		setBusy(true);
-		setNavigation(true, true, true);
+		setButtonsDisabled(true, true, true);
 
-		closeWizard();
+		quit();
 	}
 }

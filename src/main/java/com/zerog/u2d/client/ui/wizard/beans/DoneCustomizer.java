@@ -68,10 +68,10 @@ public class DoneCustomizer extends WizardCustomizer implements PropertyChangeLi
    * Lays components out using GridBag Layout.
    */
   private void layoutComponents() {
-    addComponent(titleLabel, 0, 0, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponent(infoLabel, 0, 1, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponent(productNameLabel, 0, 2, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponent(exitLabel, 0, 3, 1, 1, 2, 0, 0, 0, 0, 15, 1.0, 1.0);
+    addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
+    addComponentWithInsetValues(infoLabel, 0, 1, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
+    addComponentWithInsetValues(productNameLabel, 0, 2, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
+    addComponentWithInsetValues(exitLabel, 0, 3, 1, 1, 2, 0, 0, 0, 0, 15, 1.0, 1.0);
   }
 
   /**

@@ -33,7 +33,7 @@ public class ErrorController extends WizardController implements ValueListener {
     setButtonsDisabled(false, false, false);
 
     bean.setMessage(ve.key);
-    bean.setContactInfo(ve.contactInfo);
+    bean.setContactInfo(ve.record);
   }
 
   public void initDefaultButton() {

@@ -70,10 +70,10 @@ public class ErrorCustomizer extends WizardCustomizer implements PropertyChangeL
    * Lays components out using GridBag Layout.
    */
   private void layoutComponents() {
-    addComponent(titleLabel, 0, 0, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponent(messageArea, 0, 1, 1, 1, 1, 0, 0, 0, 0, 10, 1.0, 1.0);
-    addComponent(contactPanel, 0, 2, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponent(exitLabel, 0, 3, 1, 1, 2, 5, 0, 0, 0, 15, 1.0, 0.0);
+    addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
+    addComponentWithInsetValues(messageArea, 0, 1, 1, 1, 1, 0, 0, 0, 0, 10, 1.0, 1.0);
+    addComponentWithInsetValues(contactPanel, 0, 2, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
+    addComponentWithInsetValues(exitLabel, 0, 3, 1, 1, 2, 5, 0, 0, 0, 15, 1.0, 0.0);
   }
 
   /**

@@ -77,11 +77,11 @@ public class ExeDownloadedCustomizer extends WizardCustomizer implements Propert
     Lays components out using GridBag Layout.
   */
   private void layoutComponents() {
-    addComponent(titleLabel, 0, 0, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponent(exePathLabel, 0, 1, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponent(exePathField, 0, 2, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponent(nextLabel, 0, 3, 1, 1, 2, 0, 0, 0, 0, 15, 1.0, 1.0);
-    addComponent(noteLabel, 0, 4, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
+    addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
+    addComponentWithInsetValues(exePathLabel, 0, 1, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
+    addComponentWithInsetValues(exePathField, 0, 2, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
+    addComponentWithInsetValues(nextLabel, 0, 3, 1, 1, 2, 0, 0, 0, 0, 15, 1.0, 1.0);
+    addComponentWithInsetValues(noteLabel, 0, 4, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
   }
 
   /**

@@ -41,7 +41,7 @@ public class ExecutingActionController extends WizardController implements Detai
     bean.setPhase(event.code);
     bean.setProductName(event.message);
     bean.setPercent(event.line);
-    bean.setStatusText(event.source);
+    bean.setStatusText(event.origin);
   }
 
   public void onPrevious() {

@@ -9,4 +9,14 @@ public class ExecutingActionErrorBean extends WizardBean {
 
   public String errorText;
 
+  public void setProductName(String s) {
+    String old = errorText;
+    errorText = s;
+    firePropertyChange("productName", old, errorText);
+  }
+
+  public void setMessage(String s) {
+    firePropertyChange("message", null, s);
+  }
+
 }

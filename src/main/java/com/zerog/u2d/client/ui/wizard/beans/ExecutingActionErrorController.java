@@ -1,7 +1,8 @@
 package com.zerog.u2d.client.ui.wizard.beans;
 
+import unnamed.ActionErrorEvent;
 import unnamed.ActionErrorListener;
-import unnamed.ContinueEvent;
+import unnamed.UpdateEvent;
 import unnamed.WizardController;
 
 /**
@@ -23,6 +24,17 @@ public class ExecutingActionErrorController extends WizardController implements 
     }
   }
 
+  /**
+   * Shows Next and Exit and passes the product and the error on to the bean.
+   */
+  public void onActionError(ActionErrorEvent event) {
+    setButtonsVisible(false, true, true);
+    setBusy(false);
+    setButtonsDisabled(false, false, false);
+    bean.setProductName(event.productName);
+    bean.setMessage(event.message);
+  }
+
   public void initDefaultButton() {
     setDefaultButton(1);
   }
@@ -33,7 +45,7 @@ public class ExecutingActionErrorController extends WizardController implements 
   public void onNext() {
     setBusy(true);
     setButtonsDisabled(true, true, true);
-    dispatcher.dispatch(new ContinueEvent(this));
+    dispatcher.dispatch(new UpdateEvent(this, 0));
   }
 
   public void onExit() {

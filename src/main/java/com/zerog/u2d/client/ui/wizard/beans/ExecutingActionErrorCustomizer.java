@@ -7,11 +7,11 @@ import java.awt.Label;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
-import unnamed.BeanController;
-import unnamed.CustomizerPanel;
+import unnamed.WizardController;
+import unnamed.WizardCustomizer;
 import unnamed.WrappedTextLabel;
 
-public class ExecutingActionErrorCustomizer extends CustomizerPanel implements PropertyChangeListener {
+public class ExecutingActionErrorCustomizer extends WizardCustomizer implements PropertyChangeListener {
   
   // Widgets
   private Label titleLabel;
@@ -39,7 +39,7 @@ public class ExecutingActionErrorCustomizer extends CustomizerPanel implements P
     }
   }
   
-  public void handleState( BeanController state ) {
+  public void setController( WizardController state ) {
   }
 
   

@@ -2,13 +2,13 @@ package com.zerog.u2d.client.ui.wizard.beans;
 
 import java.awt.Component;
 
-import unnamed.BoundBean;
+import unnamed.WizardBean;
 
 /**
  * This bean holds a component, and fires events when named properties on it are adjusted.
  */
 
-public class ShowComponentBean extends BoundBean {
+public class ShowComponentBean extends WizardBean {
   
   public Component component;
   

@@ -2,10 +2,10 @@ package com.zerog.u2d.client.ui.wizard.beans;
 
 import java.beans.BeanDescriptor;
 
-import unnamed.BaseBeanInfo;
 import unnamed.WizardBeanDescriptor;
+import unnamed.WizardBeanInfo;
 
-public class ShowComponentBeanInfo extends BaseBeanInfo {
+public class ShowComponentBeanInfo extends WizardBeanInfo {
   
   public BeanDescriptor getBeanDescriptor() {
     return new WizardBeanDescriptor(

@@ -5,14 +5,14 @@ import java.awt.GridBagConstraints;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
-import unnamed.BeanController;
-import unnamed.CustomizerPanel;
+import unnamed.WizardController;
+import unnamed.WizardCustomizer;
 
 /**
  * This customizer is responsible for showing the components passed down from the controller.
  */
 
-public class ShowComponentCustomizer extends CustomizerPanel implements PropertyChangeListener {
+public class ShowComponentCustomizer extends WizardCustomizer implements PropertyChangeListener {
   
   // Widgets
   private Component component;
@@ -36,7 +36,7 @@ public class ShowComponentCustomizer extends CustomizerPanel implements Property
     }
   }
   
-  public void handleState( BeanController state ) {
+  public void setController( WizardController state ) {
   }
   
   private void loadComponent() {

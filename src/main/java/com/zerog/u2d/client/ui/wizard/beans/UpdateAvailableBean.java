@@ -1,13 +1,13 @@
 package com.zerog.u2d.client.ui.wizard.beans;
 
-import unnamed.BoundBean;
+import unnamed.WizardBean;
 import unnamed.Record;
 
 /**
  * This bean holds data about an update available.
  */
 
-public class UpdateAvailableBean extends BoundBean {
+public class UpdateAvailableBean extends WizardBean {
   
   public String   productName;
   public String   message;

@@ -1,6 +1,6 @@
 package com.zerog.u2d.client.ui.wizard.beans;
 
-import unnamed.BeanController;
+import unnamed.WizardController;
 import unnamed.Step;
 import unnamed.StepListener;
 import unnamed.UpdateEvent;
@@ -9,11 +9,11 @@ import unnamed.UpdateEvent;
  * This bean controller interacts with the UpdateAvailableBean.
  */
 
-public class UpdateAvailableController extends BeanController implements StepListener {
+public class UpdateAvailableController extends WizardController implements StepListener {
   
   private UpdateAvailableBean bean;
   
-  public void setObject( Object object ) {
+  public void setBean( Object object ) {
     if( bean == null ) {
       bean = (UpdateAvailableBean) object;
     }
@@ -21,34 +21,34 @@ public class UpdateAvailableController extends BeanController implements StepLis
   
   
   public void onStep( Step step ) {
-    setButtonsEnabled( false, step.updateAllowed, true );
+    setButtonsVisible( false, step.updateAllowed, true );
     setBusy( false );
-    setButtonsBusy( false, false, false );
+    setButtonsDisabled( false, false, false );
     
     bean.setProductName( step.productName );
     bean.setMessage( step.message );
     bean.setContactInfo( step.contactInfo );
   }
   
+  public void initDefaultButton() {
+    setDefaultButton( 1 );
+  }
+  
+  public void onPrevious() {
+  }
+  
   public void onNext() {
-    advance( 1 );
-  }
-  
-  public void onShow() {
-  }
-  
-  public void onHide() {
     setBusy( true );
-    setButtonsBusy( true, true, true );
+    setButtonsDisabled( true, true, true );
     
     UpdateEvent removePanel = new UpdateEvent( this, 0 );
     dispatcher.dispatch( removePanel );
   }
   
-  public void onFinish() {
-    setButtonsEnabled( false, false, false );
+  public void onExit() {
+    setButtonsVisible( false, false, false );
     setBusy( true );
-    setButtonsBusy( true, true, true );
-    shutDown();
+    setButtonsDisabled( true, true, true );
+    quit();
   }
 }

@@ -9,13 +9,13 @@ import java.awt.TextArea;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
-import unnamed.BeanController;
+import unnamed.WizardController;
 import unnamed.BorderedGridBagPanel;
 import unnamed.ComponentUtil;
-import unnamed.CustomizerPanel;
+import unnamed.WizardCustomizer;
 import unnamed.Record;
 
-public class UpdateAvailableCustomizer extends CustomizerPanel implements PropertyChangeListener {
+public class UpdateAvailableCustomizer extends WizardCustomizer implements PropertyChangeListener {
   
   // Widgets
   private Label titleLabel;
@@ -46,7 +46,7 @@ public class UpdateAvailableCustomizer extends CustomizerPanel implements Proper
     }
   }
   
-  public void handleState( BeanController state ) {
+  public void setController( WizardController state ) {
   }
   
   

@@ -1,13 +1,13 @@
 package com.zerog.u2d.client.ui.wizard.beans;
 
-import unnamed.BoundBean;
+import unnamed.WizardBean;
 import unnamed.Record;
 
 /**
  * This bean is responsible for holding data about why no update is available.
  */
  
-public class UpdateNotAvailBean extends BoundBean {
+public class UpdateNotAvailBean extends WizardBean {
   
   // Data values
   public int    status = -1;

@@ -8,11 +8,11 @@ import java.awt.Label;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
-import unnamed.BeanController;
-import unnamed.CustomizerPanel;
+import unnamed.WizardController;
+import unnamed.WizardCustomizer;
 import unnamed.Record;
 
-public class UpdateNotAvailCustomizer extends CustomizerPanel implements PropertyChangeListener {
+public class UpdateNotAvailCustomizer extends WizardCustomizer implements PropertyChangeListener {
   
   // Widgets
   private Label titleLabel;
@@ -40,7 +40,7 @@ public class UpdateNotAvailCustomizer extends CustomizerPanel implements Propert
     }
   }
   
-  public void handleState( BeanController state ) {
+  public void setController( WizardController state ) {
   }
   
   

@@ -1,13 +1,13 @@
 package com.zerog.u2d.client.ui.wizard.beans;
 
-import unnamed.BoundBean;
+import unnamed.WizardBean;
 import unnamed.ProxySettings;
 
 /**
  * This bean holds initialization data.
  */
  
-public class WelcomeBean extends BoundBean {
+public class WelcomeBean extends WizardBean {
   
   public String        productName;
   public ProxySettings proxySettings = new ProxySettings();

@@ -1,6 +1,6 @@
 package com.zerog.u2d.client.ui.wizard.beans;
 
-import unnamed.BeanController;
+import unnamed.WizardController;
 import unnamed.IndexEvent;
 import unnamed.ProxyEvent;
 import unnamed.ProxyListener;
@@ -9,11 +9,11 @@ import unnamed.ProxyListener;
  * This bean controller provides action handlers for this step.
  */
 
-public class WelcomeController extends BeanController implements ProxyListener {
+public class WelcomeController extends WizardController implements ProxyListener {
   
   private WelcomeBean bean;
   
-  public void setObject( Object object ) {
+  public void setBean( Object object ) {
     if( bean == null ) {
       bean = (WelcomeBean) object;
     }
@@ -21,34 +21,34 @@ public class WelcomeController extends BeanController implements ProxyListener {
   
   
   public void onProxyChanged( ProxyEvent proxyEvent ) {
-    setButtonsEnabled( false, true, true );
+    setButtonsVisible( false, true, true );
     setBusy( false );
-    setButtonsBusy( false, false, false );
+    setButtonsDisabled( false, false, false );
     
     bean.setProductName( proxyEvent.name );
     bean.setProxySettings( proxyEvent.settings );
   }
   
+  public void initDefaultButton() {
+    setDefaultButton( 1 );
+  }
+  
+  public void onPrevious() {
+  }
+  
   public void onNext() {
-    advance( 1 );
-  }
-  
-  public void onShow() {
-  }
-  
-  public void onHide() {
     setBusy( true );
-    setButtonsBusy( true, true, true );
+    setButtonsDisabled( true, true, true );
     
     IndexEvent indexEvent = new IndexEvent( this, 0 );
     dispatcher.dispatch( indexEvent );
   }
   
-  public void onFinish() {
-    setButtonsEnabled( false, false, false );
+  public void onExit() {
+    setButtonsVisible( false, false, false );
     setBusy( true );
-    setButtonsBusy( true, true, true );
+    setButtonsDisabled( true, true, true );
     
-    shutDown();
+    quit();
   }
 }

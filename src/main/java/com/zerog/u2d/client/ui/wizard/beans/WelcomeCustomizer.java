@@ -11,10 +11,10 @@ import java.awt.event.ActionListener;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
-import unnamed.BeanController;
-import unnamed.BeanCustomizer;
+import unnamed.WizardController;
+import unnamed.WizardCustomizer;
 
-public class WelcomeCustomizer extends BeanCustomizer implements
+public class WelcomeCustomizer extends WizardCustomizer implements
 		PropertyChangeListener, ActionListener {
 	private Label titleLabel;
 
@@ -50,7 +50,7 @@ public class WelcomeCustomizer extends BeanCustomizer implements
 	}
 
 	@Override
-	public void setController(BeanController controller) {
+	public void setController(WizardController controller) {
 		if (this.controller == null) {
 			this.controller = (WelcomeController) controller;
 		}
@@ -85,12 +85,12 @@ public class WelcomeCustomizer extends BeanCustomizer implements
 	}
 
 	private void layoutComponents() {
-		addComponent(titleLabel, 0, 0, 1, 1, 2, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
-		addComponent(infoLabel, 0, 1, 1, 1, 2, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
-		addComponent(productNameLabel, 0, 2, 1, 1, 2, 0, 0, 0, 0, GridBagConstraints.NORTH, 1.0, 1.0);
-		addComponent(proxyButton, 0, 3, 1, 1, 0, 0, 0, 0, 0, GridBagConstraints.EAST, 0.0, 0.0);
-		addComponent(nextLabel, 0, 4, 1, 1, 2, 5, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
-		addComponent(connectLabel, 0, 5, 1, 1, 2, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+		addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, 2, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+		addComponentWithInsetValues(infoLabel, 0, 1, 1, 1, 2, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+		addComponentWithInsetValues(productNameLabel, 0, 2, 1, 1, 2, 0, 0, 0, 0, GridBagConstraints.NORTH, 1.0, 1.0);
+		addComponentWithInsetValues(proxyButton, 0, 3, 1, 1, 0, 0, 0, 0, 0, GridBagConstraints.EAST, 0.0, 0.0);
+		addComponentWithInsetValues(nextLabel, 0, 4, 1, 1, 2, 5, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+		addComponentWithInsetValues(connectLabel, 0, 5, 1, 1, 2, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
 	}
 
 	private void addListeners() {
@@ -101,7 +101,7 @@ public class WelcomeCustomizer extends BeanCustomizer implements
 	public void actionPerformed(ActionEvent event) {
 		if (event.getSource() == proxyButton) {
 			bean.setProxySettings(ProxySettingsDialog.showProxySettings(
-					bean.proxySettings, controller.dialogParent, this));
+					bean.proxySettings, controller.wizard, this));
 		}
 	}
 

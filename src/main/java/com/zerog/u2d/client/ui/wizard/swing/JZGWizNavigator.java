@@ -26,16 +26,16 @@ import javax.swing.JButton;
 import unnamed.ContainerView;
 import unnamed.DismissEvent;
 import unnamed.DismissListener;
-import unnamed.NavigatorActions;
 import unnamed.NavigatorButton;
 import unnamed.NavigatorPanel;
 import unnamed.ResizeEvent;
 import unnamed.ResizeListener;
 import unnamed.SelectionEvent;
 import unnamed.SelectionListener;
+import unnamed.WizardEventSource;
 
 public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
-		ActionListener, NavigatorActions {
+		ActionListener, WizardEventSource {
 	public int textWidth, ascent;
 
 	public Font titleFont = new Font("SansSerif", Font.PLAIN, 12);
@@ -213,7 +213,7 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 		}
 		ResizeEvent event = new ResizeEvent(this);
 		for (Enumeration e = backListeners.elements(); e.hasMoreElements(); ((ResizeListener) e
-				.nextElement()).resized(event)) {
+				.nextElement()).resizePerformed(event)) {
 			;
 		}
 	}
@@ -224,7 +224,7 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 		}
 		SelectionEvent event = new SelectionEvent(this);
 		for (Enumeration e = nextListeners.elements(); e.hasMoreElements(); ((SelectionListener) e
-				.nextElement()).selected(event)) {
+				.nextElement()).selectionPerformed(event)) {
 			;
 		}
 	}
@@ -235,7 +235,7 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 		}
 		DismissEvent event = new DismissEvent(this);
 		for (Enumeration e = quitListeners.elements(); e.hasMoreElements(); ((DismissListener) e
-				.nextElement()).dismissed(event)) {
+				.nextElement()).dismissPerformed(event)) {
 			;
 		}
 	}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface ActionErrorListener extends EventListener
+{
+	public void onActionError(ActionErrorEvent event);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface BeginUIListener extends EventListener
+{
+	public void onTextChanged(BeginUIEvent event);
+}

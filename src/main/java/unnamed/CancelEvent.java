@@ -1,0 +1,9 @@
+package unnamed;
+
+public class CancelEvent extends NotifyEvent
+{
+	public CancelEvent(Object source)
+	{
+		super(source);
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class CannotConnectDevEvent extends ModelEvent
+{
+	public CannotConnectDevEvent(Object source, int type, Record record)
+	{
+		super(source, type, record);
+	}
+}

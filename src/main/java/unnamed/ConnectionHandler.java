@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.URLConnection;
+
+public interface ConnectionHandler
+{
+	public void handle(URLConnection connection) throws IOException;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface DismissListener extends EventListener
+{
+	public void dismissPerformed(DismissEvent event);
+}

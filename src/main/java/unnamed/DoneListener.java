@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface DoneListener extends EventListener
+{
+	public void onMessage(DoneEvent event);
+}

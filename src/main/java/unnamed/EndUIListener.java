@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface EndUIListener extends EventListener
+{
+	public void onProgress(EndUIEvent event);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface ErrorListener extends EventListener
+{
+	public void onValueChanged(ErrorEvent event);
+}

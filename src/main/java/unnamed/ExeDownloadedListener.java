@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface ExeDownloadedListener extends EventListener
+{
+	public void onTextUpdated(ExeDownloadedEvent event);
+}

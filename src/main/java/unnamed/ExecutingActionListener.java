@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface ExecutingActionListener extends EventListener
+{
+	public void onDetail(ExecutingActionEvent event);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface ResizeListener extends EventListener
+{
+	public void resizePerformed(ResizeEvent event);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface SelectionListener extends EventListener
+{
+	public void selectionPerformed(SelectionEvent event);
+}

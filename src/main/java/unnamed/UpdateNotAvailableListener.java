@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface UpdateNotAvailableListener extends EventListener
+{
+	public void onResult(UpdateNotAvailableEvent event);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface WelcomeListener extends EventListener
+{
+	public void onProxyChanged(WelcomeEvent event);
+}

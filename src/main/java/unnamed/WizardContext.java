@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.awt.Frame;
+
+public interface WizardContext
+{
+	public Frame getFrame();
+}

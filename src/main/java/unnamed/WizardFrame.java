@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface WizardFrame extends DialogWindow
+{
+	public void setWaitCursor(boolean busy);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface WizardListener extends EventListener
+{
+	public void beep2();
+}

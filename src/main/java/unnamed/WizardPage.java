@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.awt.Container;
+
+public interface WizardPage
+{
+	public Container getContainer();
+}
