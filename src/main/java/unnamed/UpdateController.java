@@ -91,7 +91,7 @@ public class UpdateController implements UIDispatcher
 			}
 			catch (IOException e)
 			{
-				fail(e, null);
+				fail(e);
 			}
 			return;
 		}
@@ -163,7 +163,7 @@ public class UpdateController implements UIDispatcher
 		catch (Exception e)
 		{
 			report(report, e);
-			if (cancelled || !isConnectionFailure(e)) fail(e, null);
+			if (cancelled || !isConnectionFailure(e)) fail(e);
 			else if (!powerUpdateRead) fire(new CannotConnectZGEvent(this, answered(e), proxy));
 			else fire(new CannotConnectDevEvent(this, answered(e), contactInfo));
 		}
@@ -215,7 +215,7 @@ public class UpdateController implements UIDispatcher
 				Object[] sinks = listeners(ActionErrorListener.class);
 				for (int i = 0; i < sinks.length; i++) ((ActionErrorListener) sinks[i]).onActionError(event);
 			}
-			else fail(e, null);
+			else fail(e);
 		}
 	}
 	
@@ -281,7 +281,7 @@ public class UpdateController implements UIDispatcher
 	 * Shows an error that is not a connection failure; a cancelled step quits
 	 */
 	
-	private void fail(Exception e, Object unused)
+	private void fail(Exception e)
 	{
 		DEBUG.logException(e);
 		if (cancelled) return;

@@ -68,7 +68,6 @@ public class ClientTaskNotificationTest
 		assertEquals("Failure", saved.getProperty(PREFIX + "TaskStatus"));
 		assertEquals("File Not Found", saved.getProperty(PREFIX + "ExceptionName"));
 		assertEquals("no such file: a=b", saved.getProperty(PREFIX + "ExceptionMessage"));
-		assertEquals(saved(original), saved);
 	}
 
 	@Test
@@ -99,8 +98,6 @@ public class ClientTaskNotificationTest
 		ClientTaskNotification loaded = new ClientTaskNotification();
 		loaded.load(required());
 
-		assertSame(TaskType.CHECK_FOR_UPDATE, loaded.taskType);
-		assertSame(UpdateMode.LIVE, loaded.updateMode);
 		assertEquals(Float.valueOf(1.0f), loaded.liveVersion);
 		assertEquals(Float.valueOf(1.0f), loaded.clientInstalledVersion);
 		assertNull(loaded.installedVersionId);

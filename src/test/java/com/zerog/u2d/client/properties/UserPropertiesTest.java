@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Base64;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,6 +55,7 @@ public class UserPropertiesTest
 		String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
 		assertFalse(text, text.contains("s3cret-Passw0rd"));
 		assertFalse(text, text.contains("alice.proxyuser"));
+		assertFalse(text, text.contains(Base64.getEncoder().encodeToString("s3cret-Passw0rd".getBytes())));
 	}
 
 	@Test

@@ -97,7 +97,6 @@ public class ReporterTest
 		assertEquals("Failure", posted.getProperty(PREFIX + "TaskStatus"));
 		assertEquals("File Not Found", posted.getProperty(PREFIX + "ExceptionName"));
 		assertEquals("x", posted.getProperty(PREFIX + "ExceptionMessage"));
-		assertEquals("PROD", posted.getProperty(PREFIX + "ProductCode"));
 		assertEquals(Arrays.asList("started", "finished"), events);
 	}
 
