@@ -41,7 +41,7 @@ public class UpdateController implements UIDispatcher
 	public UpdateController(File directory) throws IOException
 	{
 		this.directory = directory;
-		product = load(new File(directory, "powerupdate.properties"));
+		product = load(new FileInputStream(new File(directory, "powerupdate.properties")));
 		productCode = product.getProperty("powerupdate.product.code");
 		productName = product.getProperty("powerupdate.product.name");
 		
@@ -140,14 +140,14 @@ public class UpdateController implements UIDispatcher
 			
 			fire(new CheckingUpdateEvent(this, 0, productName));
 			fire(new CheckingUpdateEvent(this, 1, productName));
-			Properties info = read(factory, new URL(product.getProperty("powerupdate.server.url") + productCode + ".properties"));
+			Properties info = load(factory.openConnection(new URL(product.getProperty("powerupdate.server.url") + productCode + ".properties")).getInputStream());
 			contactInfo = new Record(info.getProperty("powerupdate.contact.name"), info.getProperty("powerupdate.contact.email"),
 				info.getProperty("powerupdate.contact.phone"), info.getProperty("powerupdate.contact.url"));
 			updateServer = new URL(info.getProperty("powerupdate.update.server.url"));
 			powerUpdateRead = true;
 			
 			fire(new CheckingUpdateEvent(this, 2, productName));
-			live = read(factory, new URL(updateServer, productCode + ".properties"));
+			live = load(factory.openConnection(new URL(updateServer, productCode + ".properties")).getInputStream());
 			String liveVersion = live.getProperty("powerupdate.live.version");
 			if (liveVersion != null) report.liveVersion = Float.valueOf(liveVersion);
 			report(report, null);
@@ -332,19 +332,9 @@ public class UpdateController implements UIDispatcher
 		}
 	}
 	
-	private static Properties read(ConnectionFactory factory, URL url) throws IOException
+	private static Properties load(InputStream in) throws IOException
 	{
 		Properties properties = new Properties();
-		InputStream in = factory.openConnection(url).getInputStream();
-		try { properties.load(in); }
-		finally { in.close(); }
-		return properties;
-	}
-	
-	private static Properties load(File file) throws IOException
-	{
-		Properties properties = new Properties();
-		InputStream in = new FileInputStream(file);
 		try { properties.load(in); }
 		finally { in.close(); }
 		return properties;

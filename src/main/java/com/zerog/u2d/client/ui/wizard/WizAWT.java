@@ -248,14 +248,14 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 	public void selectionPerformed(SelectionEvent e) {
 		// Deliver next events to the wizard.
 		DEBUG.log("WizAWT.nextEventPerformed("+e+")");
-		DEBUG.log("activeWizardController = "+activeController);
+		DEBUG.log("activeWizBeanController = "+activeController);
 		activeController.next();
 	}
 
 	public void resizePerformed(ResizeEvent e) {
 		// Deliver back events to the wizard.
 		DEBUG.log("WizAWT.backEventPerformed("+e+")");
-		DEBUG.log("activeWizardController = "+activeController);
+		DEBUG.log("activeWizBeanController = "+activeController);
 		activeController.back();
 	}
 	
