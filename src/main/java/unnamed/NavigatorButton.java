@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.awt.Dimension;
-import java.awt.FontMetrics;
 
 import javax.swing.JButton;
 
@@ -21,13 +20,7 @@ public class NavigatorButton extends JButton
 	public Dimension getPreferredSize()
 	{
 		Dimension size = super.getPreferredSize();
-		FontMetrics metrics = getFontMetrics(getFont());
-		int widest = 0;
-		for (int i = 0; i < labels.length; i++)
-		{
-			widest = Math.max(widest, metrics.stringWidth(labels[i]));
-		}
-		size.width += widest - metrics.stringWidth(getText());
+		size.width += UniformButton.extraWidth(getFontMetrics(getFont()), labels, getText());
 		return size;
 	}
 	

@@ -24,15 +24,23 @@ public class UniformButton extends Button
 		Font font = getFont();
 		if (font != null)
 		{
-			FontMetrics metrics = getFontMetrics(font);
-			int widest = 0;
-			for (int i = 0; i < labels.length; i++)
-			{
-				widest = Math.max(widest, metrics.stringWidth(labels[i]));
-			}
-			size.width += widest - metrics.stringWidth(getLabel());
+			size.width += extraWidth(getFontMetrics(font), labels, getLabel());
 		}
 		return size;
+	}
+	
+	/**
+	 * How much wider than its own label a button must be to fit the widest label
+	 */
+	
+	public static int extraWidth(FontMetrics metrics, String[] labels, String label)
+	{
+		int widest = 0;
+		for (int i = 0; i < labels.length; i++)
+		{
+			widest = Math.max(widest, metrics.stringWidth(labels[i]));
+		}
+		return widest - metrics.stringWidth(label);
 	}
 	
 	private String[] labels;
