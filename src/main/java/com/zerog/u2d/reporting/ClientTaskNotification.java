@@ -65,6 +65,7 @@ public class ClientTaskNotification extends AbstractNotification {
 		taskStatus = status;
 		if (taskStatus.equals(TaskStatus.SUCCESS)) {
 			exceptionName = null;
+			exceptionMessage = null;
 		}
 	}
 

@@ -258,7 +258,7 @@ public class Reporter {
 
         int exceptionSuffix = name.lastIndexOf("Exception");
 
-        if (exceptionSuffix > -1) {
+        if (exceptionSuffix > 0) {
             name = name.substring(0, exceptionSuffix);
         }
 

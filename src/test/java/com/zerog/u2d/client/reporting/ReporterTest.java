@@ -98,6 +98,10 @@ public class ReporterTest
 		assertEquals("File Not Found", posted.getProperty(PREFIX + "ExceptionName"));
 		assertEquals("x", posted.getProperty(PREFIX + "ExceptionMessage"));
 		assertEquals(Arrays.asList("started", "finished"), events);
+
+		Files.delete(new File(serverDirectory, "reports.log").toPath());
+		reporter.reportError(notification(), new ExceptionInInitializerError("y"));
+		assertEquals("Exception In Initializer Error", posted().getProperty(PREFIX + "ExceptionName"));
 	}
 
 	@Test
