@@ -61,6 +61,7 @@ public class TransferGate
 		timer.start();
 		ready = true;
 		cancelled = false;
+		interrupted = false;
 		this.notify();
 	}
 	

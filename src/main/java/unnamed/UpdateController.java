@@ -221,7 +221,9 @@ public class UpdateController implements UIDispatcher
 	
 	private void download(InputStream in, int length, File file) throws IOException
 	{
-		OutputStream out = new FileOutputStream(file);
+		OutputStream out;
+		try { out = new FileOutputStream(file); }
+		catch (IOException e) { in.close(); throw e; }
 		try
 		{
 			byte[] buffer = new byte[8192];
@@ -256,12 +258,14 @@ public class UpdateController implements UIDispatcher
 			{
 				ZipEntry entry = (ZipEntry) entries.nextElement();
 				File target = new File(directory, entry.getName());
+				if (!target.toPath().toAbsolutePath().normalize().startsWith(directory.toPath().toAbsolutePath().normalize()))
+					throw new IOException("The update file names a path outside the product directory: " + entry.getName());
 				if (entry.isDirectory()) target.mkdirs();
 				else
 				{
 					target.getParentFile().mkdirs();
-					OutputStream out = new FileOutputStream(target);
 					InputStream in = zip.getInputStream(entry);
+					OutputStream out = new FileOutputStream(target);
 					try { in.transferTo(out); }
 					finally
 					{

@@ -175,7 +175,7 @@ ComponentListener, WindowListener
 	revalidateIfPending();
 	if (minimumDirty)
 	{
-	    minimumSize = computeSize(lines, 1.0);
+	    minimumSize = computeBestSize(lines, getFontMetrics(getFont()), 1.0);
 	    minimumDirty = false;
 	}
 	return new Dimension(minimumSize);
@@ -405,7 +405,7 @@ ComponentListener, WindowListener
     private static String[] splitLines(String s)
     {
 	ObjectVector vec = new ObjectVector();
-	StringTokenizer tokens = new StringTokenizer(s, "\n\r", true);
+	StringTokenizer tokens = new StringTokenizer(s.replace("\r\n", "\n"), "\n\r", true);
 	String tok;
 	boolean eol = false;
 	while (tokens.hasMoreTokens())
@@ -470,7 +470,9 @@ ComponentListener, WindowListener
 		bufferSize = size;
 		buffer = createImage(size.width, size.height);
 	    }
-	    paintText(buffer.getGraphics());
+	    Graphics bufferGraphics = buffer.getGraphics();
+	    paintText(bufferGraphics);
+	    bufferGraphics.dispose();
 	    g.drawImage(buffer, 0, 0, null);
 	}
 	else

@@ -83,6 +83,18 @@ public class ProxyConnectionFactoryTest
 		assertTrue(System.currentTimeMillis() - start >= 500);
 	}
 
+	@Test(timeout = 5000)
+	public void gateStartedAgainAfterATimeoutWaitsAgain() throws IOException
+	{
+		TransferGate gate = new TransferGate(new StreamTransfer(new URL("http://127.0.0.1/").openConnection(), 0), 300);
+		gate.start();
+		gate.awaitCompletion();
+		long start = System.currentTimeMillis();
+		gate.start();
+		gate.awaitCompletion();
+		assertTrue(System.currentTimeMillis() - start >= 250);
+	}
+
 	private void reply(HttpExchange exchange, byte[] body) throws IOException
 	{
 		authorization = exchange.getRequestHeaders().getFirst("Proxy-Authorization");

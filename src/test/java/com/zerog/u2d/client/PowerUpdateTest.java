@@ -245,6 +245,19 @@ public class PowerUpdateTest
 	}
 	
 	@Test
+	public void updateFileEntriesStayInTheProductDirectory() throws Exception
+	{
+		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(server, "updates/demo-2.0.zip"))))
+		{
+			zip.putNextEntry(new ZipEntry("../outside.txt"));
+		}
+		start("silent");
+		end();
+		assertFalse(new File(temp.getRoot(), "outside.txt").exists());
+		assertTrue(read(new File(client, "powerupdate.properties")).contains("version=1.0"));
+	}
+	
+	@Test
 	public void componentOfAnUpdateActionIsShownOnItsPage() throws Exception
 	{
 		UpdateController controller = new UpdateController(client);
