@@ -4,5 +4,5 @@ import java.util.EventListener;
 
 public interface BeginUIListener extends EventListener
 {
-	public void onTextChanged(BeginUIEvent event);
+	public void beginUI(BeginUIEvent event);
 }

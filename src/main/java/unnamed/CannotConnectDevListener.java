@@ -4,5 +4,5 @@ import java.util.EventListener;
 
 public interface CannotConnectDevListener extends EventListener
 {
-	public void onModelChanged(CannotConnectDevEvent event);
+	public void cannotConnect(CannotConnectDevEvent event);
 }

@@ -4,5 +4,5 @@ import java.util.EventListener;
 
 public interface CannotConnectZGListener extends EventListener
 {
-	public void onSettingsChanged(CannotConnectZGEvent event);
+	public void cannotConnect(CannotConnectZGEvent event);
 }

@@ -4,7 +4,7 @@ import java.util.EventListener;
 
 public interface CheckingUpdateListener extends EventListener
 {
-	public void onItemAdded(CheckingUpdateEvent event);
-	public void onItemRemoved(CheckingUpdateEvent event);
-	public void onItemUpdated(CheckingUpdateEvent event);
+	public void checkingUpdateConnecting(CheckingUpdateEvent event);
+	public void checkingUpdatePowerUpdate(CheckingUpdateEvent event);
+	public void checkingUpdateProduct(CheckingUpdateEvent event);
 }

@@ -4,5 +4,5 @@ import java.util.EventListener;
 
 public interface DoneListener extends EventListener
 {
-	public void onMessage(DoneEvent event);
+	public void done(DoneEvent event);
 }

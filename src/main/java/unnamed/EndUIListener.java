@@ -4,5 +4,5 @@ import java.util.EventListener;
 
 public interface EndUIListener extends EventListener
 {
-	public void onProgress(EndUIEvent event);
+	public void endUI(EndUIEvent event);
 }

@@ -4,5 +4,5 @@ import java.util.EventListener;
 
 public interface ErrorListener extends EventListener
 {
-	public void onValueChanged(ErrorEvent event);
+	public void error(ErrorEvent event);
 }

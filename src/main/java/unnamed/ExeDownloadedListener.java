@@ -4,5 +4,5 @@ import java.util.EventListener;
 
 public interface ExeDownloadedListener extends EventListener
 {
-	public void onTextUpdated(ExeDownloadedEvent event);
+	public void exeDownloaded(ExeDownloadedEvent event);
 }

@@ -4,5 +4,5 @@ import java.util.EventListener;
 
 public interface ExecutingActionListener extends EventListener
 {
-	public void onDetail(ExecutingActionEvent event);
+	public void executingAction(ExecutingActionEvent event);
 }

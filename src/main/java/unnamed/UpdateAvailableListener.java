@@ -4,5 +4,5 @@ import java.util.EventListener;
 
 public interface UpdateAvailableListener extends EventListener
 {
-	public void onStep(UpdateAvailableEvent event);
+	public void updateAvailable(UpdateAvailableEvent event);
 }

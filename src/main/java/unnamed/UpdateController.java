@@ -354,7 +354,7 @@ public class UpdateController implements UIDispatcher
 	private void beep()
 	{
 		Object[] sinks = listeners(WizardListener.class);
-		for (int i = 0; i < sinks.length; i++) ((WizardListener) sinks[i]).beep2();
+		for (int i = 0; i < sinks.length; i++) ((WizardListener) sinks[i]).beep();
 	}
 	
 	/**
@@ -367,24 +367,24 @@ public class UpdateController implements UIDispatcher
 		for (int i = 0; i < sinks.length; i++)
 		{
 			Object sink = sinks[i];
-			if (event instanceof BeginUIEvent) ((BeginUIListener) sink).onTextChanged((BeginUIEvent) event);
-			else if (event instanceof EndUIEvent) ((EndUIListener) sink).onProgress((EndUIEvent) event);
-			else if (event instanceof WelcomeEvent) ((WelcomeListener) sink).onProxyChanged((WelcomeEvent) event);
+			if (event instanceof BeginUIEvent) ((BeginUIListener) sink).beginUI((BeginUIEvent) event);
+			else if (event instanceof EndUIEvent) ((EndUIListener) sink).endUI((EndUIEvent) event);
+			else if (event instanceof WelcomeEvent) ((WelcomeListener) sink).welcome((WelcomeEvent) event);
 			else if (event instanceof CheckingUpdateEvent)
 			{
 				CheckingUpdateEvent step = (CheckingUpdateEvent) event;
-				if (step.position == 0) ((CheckingUpdateListener) sink).onItemAdded(step);
-				else if (step.position == 1) ((CheckingUpdateListener) sink).onItemRemoved(step);
-				else ((CheckingUpdateListener) sink).onItemUpdated(step);
+				if (step.position == 0) ((CheckingUpdateListener) sink).checkingUpdateConnecting(step);
+				else if (step.position == 1) ((CheckingUpdateListener) sink).checkingUpdatePowerUpdate(step);
+				else ((CheckingUpdateListener) sink).checkingUpdateProduct(step);
 			}
-			else if (event instanceof UpdateAvailableEvent) ((UpdateAvailableListener) sink).onStep((UpdateAvailableEvent) event);
-			else if (event instanceof UpdateNotAvailableEvent) ((UpdateNotAvailableListener) sink).onResult((UpdateNotAvailableEvent) event);
-			else if (event instanceof CannotConnectZGEvent) ((CannotConnectZGListener) sink).onSettingsChanged((CannotConnectZGEvent) event);
-			else if (event instanceof CannotConnectDevEvent) ((CannotConnectDevListener) sink).onModelChanged((CannotConnectDevEvent) event);
-			else if (event instanceof ExecutingActionEvent) ((ExecutingActionListener) sink).onDetail((ExecutingActionEvent) event);
-			else if (event instanceof ExeDownloadedEvent) ((ExeDownloadedListener) sink).onTextUpdated((ExeDownloadedEvent) event);
-			else if (event instanceof ErrorEvent) ((ErrorListener) sink).onValueChanged((ErrorEvent) event);
-			else if (event instanceof DoneEvent) ((DoneListener) sink).onMessage((DoneEvent) event);
+			else if (event instanceof UpdateAvailableEvent) ((UpdateAvailableListener) sink).updateAvailable((UpdateAvailableEvent) event);
+			else if (event instanceof UpdateNotAvailableEvent) ((UpdateNotAvailableListener) sink).updateNotAvailable((UpdateNotAvailableEvent) event);
+			else if (event instanceof CannotConnectZGEvent) ((CannotConnectZGListener) sink).cannotConnect((CannotConnectZGEvent) event);
+			else if (event instanceof CannotConnectDevEvent) ((CannotConnectDevListener) sink).cannotConnect((CannotConnectDevEvent) event);
+			else if (event instanceof ExecutingActionEvent) ((ExecutingActionListener) sink).executingAction((ExecutingActionEvent) event);
+			else if (event instanceof ExeDownloadedEvent) ((ExeDownloadedListener) sink).exeDownloaded((ExeDownloadedEvent) event);
+			else if (event instanceof ErrorEvent) ((ErrorListener) sink).error((ErrorEvent) event);
+			else if (event instanceof DoneEvent) ((DoneListener) sink).done((DoneEvent) event);
 		}
 	}
 	

@@ -4,5 +4,5 @@ import java.util.EventListener;
 
 public interface UpdateNotAvailableListener extends EventListener
 {
-	public void onResult(UpdateNotAvailableEvent event);
+	public void updateNotAvailable(UpdateNotAvailableEvent event);
 }

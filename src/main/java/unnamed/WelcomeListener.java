@@ -4,5 +4,5 @@ import java.util.EventListener;
 
 public interface WelcomeListener extends EventListener
 {
-	public void onProxyChanged(WelcomeEvent event);
+	public void welcome(WelcomeEvent event);
 }

@@ -4,5 +4,5 @@ import java.util.EventListener;
 
 public interface WizardListener extends EventListener
 {
-	public void beep2();
+	public void beep();
 }

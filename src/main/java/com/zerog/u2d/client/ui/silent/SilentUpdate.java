@@ -43,11 +43,11 @@ public class SilentUpdate implements WelcomeListener, CannotConnectZGListener, E
 		controller.addEndUIListener(this);
 	}
 	
-	public void onProxyChanged(WelcomeEvent e) {
+	public void welcome(WelcomeEvent e) {
 		uiDispatcher.dispatch(new IndexEvent(this, 0));
 	}
 
-	public void onStep(UpdateAvailableEvent e) {
+	public void updateAvailable(UpdateAvailableEvent e) {
 		if (e.updateAllowed) {
 			uiDispatcher.dispatch(new UpdateEvent(this, 0));
 		} else {
@@ -55,11 +55,11 @@ public class SilentUpdate implements WelcomeListener, CannotConnectZGListener, E
 		}
 	}
 
-	public void onResult(UpdateNotAvailableEvent e) {
+	public void updateNotAvailable(UpdateNotAvailableEvent e) {
 		exitAfterDelay();
 	}
 
-	public void onTextUpdated(ExeDownloadedEvent e) {
+	public void exeDownloaded(ExeDownloadedEvent e) {
 		FlagEvent response = new FlagEvent(this);
 		uiDispatcher.dispatch(response);
 		if (response.flag) {
@@ -67,24 +67,24 @@ public class SilentUpdate implements WelcomeListener, CannotConnectZGListener, E
 		}
 	}
 
-	public void onMessage(DoneEvent e) {
+	public void done(DoneEvent e) {
 		exitAfterDelay();
 	}
 
-	public void onModelChanged(CannotConnectDevEvent e) {
+	public void cannotConnect(CannotConnectDevEvent e) {
 		exitAfterDelay();
 	}
 
-	public void onSettingsChanged(CannotConnectZGEvent controllerSettingsEvent) {
+	public void cannotConnect(CannotConnectZGEvent e) {
 		exitAfterDelay();
 	}
 
-	public void onValueChanged(ErrorEvent e) {
+	public void error(ErrorEvent e) {
 		exitAfterDelay();
 	}
 
 	//The UI is ending, so stop listening to the controller.
-	public void onProgress(EndUIEvent e) {
+	public void endUI(EndUIEvent e) {
 		controller.removeWelcomeListener(this);
 		controller.removeCannotConnectZGListener(this);
 		controller.removeExeDownloadedListener(this);

@@ -303,7 +303,7 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 	//          utility wiz interface methods       //
 	//////////////////////////////////////////////////
 
-	public void beep2() {
+	public void beep() {
 		Toolkit.getDefaultToolkit().beep();
 	}
 	private DelayTimer getTimer() {
@@ -317,7 +317,7 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 	//           controller event handlers              //
 	//////////////////////////////////////////////////////
 
-	public void onTextChanged(BeginUIEvent e) {
+	public void beginUI(BeginUIEvent e) {
 		DEBUG.log(getClass().getName() + ".beginUI(" + e + ")");
 
 		buildWindow();
@@ -335,7 +335,7 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 		registerBeans();
 	}
 	
-	public void onProgress(EndUIEvent e) {
+	public void endUI(EndUIEvent e) {
 		DEBUG.log(getClass().getName() + ".endUI(" + e + ")");
 		frame.dispose();
 	}
@@ -349,7 +349,7 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 		activateBean(ShowComponentBeanInfo.class);
 	}
 
-	public void onProxyChanged(WelcomeEvent e) {
+	public void welcome(WelcomeEvent e) {
 		DEBUG.log(getClass().getName() + ".welcome(" + e + ")");
 
 		//Retrieve the controller for the requested bean
@@ -359,7 +359,7 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 		activateBean(WelcomeBeanInfo.class);
 	}
 
-	public void onItemAdded(CheckingUpdateEvent e) {
+	public void checkingUpdateConnecting(CheckingUpdateEvent e) {
 		DEBUG.log(getClass().getName() + ".checkingUpdateConnecting(" + e + ")");
 		getTimer().start();
 
@@ -371,7 +371,7 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 		getTimer().waitFor(timeToSleep);
 	}
 
-	public void onItemRemoved(CheckingUpdateEvent e) {
+	public void checkingUpdatePowerUpdate(CheckingUpdateEvent e) {
 		DEBUG.log(getClass().getName() + ".checkingUpdatePowerUpdate(" + e + ")");
 		getTimer().start();
 
@@ -383,7 +383,7 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 		getTimer().waitFor(timeToSleep);
 	}
 
-	public void onItemUpdated(CheckingUpdateEvent e) {
+	public void checkingUpdateProduct(CheckingUpdateEvent e) {
 		DEBUG.log(getClass().getName() + ".checkingUpdateProduct(" + e + ")");
 		getTimer().start();
 
@@ -395,7 +395,7 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 		getTimer().waitFor(timeToSleep);
 	}
 
-	public void onSettingsChanged(CannotConnectZGEvent e) {
+	public void cannotConnect(CannotConnectZGEvent e) {
 		DEBUG.log(getClass().getName() + ".cannotConnect(" + e + ")");
 
 		//Retrieve the controller for the requested bean
@@ -405,7 +405,7 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 		activateBean(CannotConnectZGBeanInfo.class);
 	}
 
-	public void onStep(UpdateAvailableEvent e) {
+	public void updateAvailable(UpdateAvailableEvent e) {
 		DEBUG.log(getClass().getName() + ".updateAvailable(" + e + ")");
 
 		//Retrieve the controller for the requested bean
@@ -415,7 +415,7 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 		activateBean(UpdateAvailableBeanInfo.class);
 	}
 
-	public void onResult(UpdateNotAvailableEvent e) {
+	public void updateNotAvailable(UpdateNotAvailableEvent e) {
 		DEBUG.log(getClass().getName() + ".updateNotAvailable(" + e + ")");
 
 		//Retrieve the controller for the requested bean
@@ -425,7 +425,7 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 		activateBean(UpdateNotAvailBeanInfo.class);
 	}
 
-	public void onModelChanged(CannotConnectDevEvent e) {
+	public void cannotConnect(CannotConnectDevEvent e) {
 		DEBUG.log(getClass().getName() + ".cannotConnect(" + e + ")");
 
 		//Retrieve the controller for the requested bean
@@ -435,7 +435,7 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 		activateBean(CannotConnectDevBeanInfo.class);
 	}
 
-	public void onTextUpdated(ExeDownloadedEvent e) {
+	public void exeDownloaded(ExeDownloadedEvent e) {
 		DEBUG.log(getClass().getName() + ".exeDownloaded(" + e + ")");
 
 		//Retrieve the controller for the requested bean
@@ -445,7 +445,7 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 		activateBean(ExeDownloadedBeanInfo.class);
 	}
 
-	public void onDetail(ExecutingActionEvent e) {
+	public void executingAction(ExecutingActionEvent e) {
 		DEBUG.log(getClass().getName() + ".executingAction(" + e + ")");
 
 		//Retrieve the controller for the requested bean
@@ -465,7 +465,7 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 		activateBean(ExecutingActionErrorBeanInfo.class);
 	}
 
-	public void onValueChanged(ErrorEvent e) {
+	public void error(ErrorEvent e) {
 		DEBUG.log(getClass().getName() + ".error(" + e + ")");
 
 		//Retrieve the controller for the requested bean
@@ -475,7 +475,7 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 		activateBean(ErrorBeanInfo.class);
 	}
 
-	public void onMessage(DoneEvent e) {
+	public void done(DoneEvent e) {
 		DEBUG.log(getClass().getName() + ".done(" + e + ")");
 
 		//Retrieve the controller for the requested bean
