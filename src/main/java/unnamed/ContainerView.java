@@ -5,11 +5,11 @@ import java.awt.Container;
 public interface ContainerView extends ViewOptions
 {
 	public Container getContentPane();
-	public void addSelectionListener(SelectionListener sink);
-	public void addResizeListener(ResizeListener sink);
-	public void addDismissListener(DismissListener sink);
-	public void setResizable(boolean value);
-	public void setMovable(boolean value);
-	public void setClosable(boolean value);
-	public void setMode(int value);
+	public void addNextListener(SelectionListener sink);
+	public void addBackListener(ResizeListener sink);
+	public void addExitListener(DismissListener sink);
+	public void setBackEnabled(boolean value);
+	public void setNextEnabled(boolean value);
+	public void setExitEnabled(boolean value);
+	public void setDefaultButton(int value);
 }

@@ -4,5 +4,5 @@ import java.util.EventListener;
 
 public interface DismissListener extends EventListener
 {
-	public void dismissPerformed(DismissEvent event);
+	public void exitEventPerformed(DismissEvent event);
 }

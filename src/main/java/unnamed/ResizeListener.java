@@ -4,5 +4,5 @@ import java.util.EventListener;
 
 public interface ResizeListener extends EventListener
 {
-	public void resizePerformed(ResizeEvent event);
+	public void backEventPerformed(ResizeEvent event);
 }

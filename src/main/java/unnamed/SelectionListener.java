@@ -4,5 +4,5 @@ import java.util.EventListener;
 
 public interface SelectionListener extends EventListener
 {
-	public void selectionPerformed(SelectionEvent event);
+	public void nextEventPerformed(SelectionEvent event);
 }

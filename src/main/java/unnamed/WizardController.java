@@ -48,9 +48,9 @@ public abstract class WizardController
 	
 	public void setButtonsVisible(boolean back, boolean next, boolean exit)
 	{
-		eventSource.setResizable(back);
-		eventSource.setMovable(next);
-		eventSource.setClosable(exit);
+		eventSource.setBackEnabled(back);
+		eventSource.setNextEnabled(next);
+		eventSource.setExitEnabled(exit);
 	}
 	
 	/** Shows wait cursors over the back, next and exit buttons */
@@ -58,7 +58,7 @@ public abstract class WizardController
 	public void setButtonsDisabled(boolean back, boolean next, boolean exit)
 	{
 		eventSource.setBackWaitCursor(back);
-		eventSource.setDecorated(next);
+		eventSource.setNextWaitCursor(next);
 		eventSource.setQuitWaitCursor(exit);
 	}
 	
@@ -71,7 +71,7 @@ public abstract class WizardController
 	
 	public void setDefaultButton(int button)
 	{
-		eventSource.setMode(button);
+		eventSource.setDefaultButton(button);
 	}
 	
 	public void quit()

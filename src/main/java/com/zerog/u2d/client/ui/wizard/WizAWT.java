@@ -154,9 +154,9 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 		frame.addWindowListener(this);
 
 		// register for wiz events
-		eventSource.addSelectionListener((SelectionListener) this);
-		eventSource.addResizeListener((ResizeListener) this);
-		eventSource.addDismissListener((DismissListener) this);
+		eventSource.addNextListener((SelectionListener) this);
+		eventSource.addBackListener((ResizeListener) this);
+		eventSource.addExitListener((DismissListener) this);
 	}
 
 	/**
@@ -245,21 +245,21 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 
 	// Button Event handler
 	 
-	public void selectionPerformed(SelectionEvent e) {
+	public void nextEventPerformed(SelectionEvent e) {
 		// Deliver next events to the wizard.
 		DEBUG.log("WizAWT.nextEventPerformed("+e+")");
 		DEBUG.log("activeWizBeanController = "+activeController);
 		activeController.next();
 	}
 
-	public void resizePerformed(ResizeEvent e) {
+	public void backEventPerformed(ResizeEvent e) {
 		// Deliver back events to the wizard.
 		DEBUG.log("WizAWT.backEventPerformed("+e+")");
 		DEBUG.log("activeWizBeanController = "+activeController);
 		activeController.back();
 	}
 	
-	public void dismissPerformed(DismissEvent e) {
+	public void exitEventPerformed(DismissEvent e) {
 		// Deliver exit events to the wizard
 		DEBUG.log("WizAWT.exitEventPerformed("+e+")");
 		DEBUG.log("activeWizBeanCOntroller = "+activeController);

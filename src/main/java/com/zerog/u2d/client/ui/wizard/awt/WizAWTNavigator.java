@@ -173,24 +173,24 @@ public class WizAWTNavigator extends BorderedGridBagPanel implements WizardEvent
 	 *  Enables or disables the back button.
 	 */
 
-	public void setResizable(boolean resizable) {
-		backButton.setEnabled(resizable);
+	public void setBackEnabled(boolean enabled) {
+		backButton.setEnabled(enabled);
 	}
 
 	/**
 	 *  Enables or disables the next button.
 	 */
 
-	public void setMovable(boolean movable) {
-		nextButton.setEnabled(movable);
+	public void setNextEnabled(boolean enabled) {
+		nextButton.setEnabled(enabled);
 	}
 
 	/**
 	 *  Enables or disables the exit button.
 	 */
 
-	public void setClosable(boolean closable) {
-		exitButton.setEnabled(closable);
+	public void setExitEnabled(boolean enabled) {
+		exitButton.setEnabled(enabled);
 	}
 
 	/**
@@ -205,8 +205,8 @@ public class WizAWTNavigator extends BorderedGridBagPanel implements WizardEvent
 	 *  Shows the wait cursor over the next button if true.
 	 */
 
-	public void setDecorated(boolean decorated) {
-		nextButton.setCursor(decorated ? Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR) : Cursor.getDefaultCursor());
+	public void setNextWaitCursor(boolean busy) {
+		nextButton.setCursor(busy ? Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR) : Cursor.getDefaultCursor());
 	}
 
 	/**
@@ -222,11 +222,11 @@ public class WizAWTNavigator extends BorderedGridBagPanel implements WizardEvent
 	 *  -1 transfers the focus on from the exit button; 0, 1 and 2 give the focus
 	 *  to the back, next or exit button if that button is enabled.
 	 *
-	 *  @param mode	-1, 0, 1 or 2
+	 *  @param button	-1, 0, 1 or 2
 	 */
 
-	public void setMode(int mode) {
-		switch (mode) {
+	public void setDefaultButton(int button) {
+		switch (button) {
 			case -1:
 				exitButton.transferFocus();
 				break;
@@ -252,10 +252,10 @@ public class WizAWTNavigator extends BorderedGridBagPanel implements WizardEvent
 
 	/**
 	 *  Adds a listener that is notified when the next button is pressed.
-	 *  @param l the selection listener
+	 *  @param l the next listener
 	 */
 
-	public void addSelectionListener(SelectionListener l) {
+	public void addNextListener(SelectionListener l) {
 		if (nextListeners == null) {
 			nextListeners = new Vector(1,1);
 		}
@@ -268,7 +268,7 @@ public class WizAWTNavigator extends BorderedGridBagPanel implements WizardEvent
 	 *  @param l the back listener
 	 */
 
-	public void addResizeListener(ResizeListener l) {
+	public void addBackListener(ResizeListener l) {
 		if (backListeners == null) {
 			backListeners = new Vector(1,1);
 		}
@@ -281,7 +281,7 @@ public class WizAWTNavigator extends BorderedGridBagPanel implements WizardEvent
 	 *  @param l the exit listener
 	 */
 
-	public void addDismissListener(DismissListener l) {
+	public void addExitListener(DismissListener l) {
 		if (exitListeners == null) {
 			exitListeners = new Vector(1,1);
 		}
@@ -298,7 +298,7 @@ public class WizAWTNavigator extends BorderedGridBagPanel implements WizardEvent
 			ResizeEvent e = new ResizeEvent(this);
 			for (Enumeration x = backListeners.elements(); x.hasMoreElements(); ) {
 				ResizeListener l = (ResizeListener)x.nextElement();
-				l.resizePerformed(e);
+				l.backEventPerformed(e);
 			}
 		}
 	}
@@ -312,7 +312,7 @@ public class WizAWTNavigator extends BorderedGridBagPanel implements WizardEvent
 			SelectionEvent e = new SelectionEvent(this);
 			for (Enumeration x = nextListeners.elements(); x.hasMoreElements(); ) {
 				SelectionListener l = (SelectionListener)x.nextElement();
-				l.selectionPerformed(e);
+				l.nextEventPerformed(e);
 			}
 		}
 	}
@@ -326,7 +326,7 @@ public class WizAWTNavigator extends BorderedGridBagPanel implements WizardEvent
 			DismissEvent e = new DismissEvent(this);
 			for (Enumeration x = exitListeners.elements(); x.hasMoreElements(); ) {
 				DismissListener l = (DismissListener)x.nextElement();
-				l.dismissPerformed(e);
+				l.exitEventPerformed(e);
 			}
 		}
 	}

@@ -121,17 +121,17 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 	}
 
 	@Override
-	public void setResizable(boolean b) {
+	public void setBackEnabled(boolean b) {
 		backButton.setEnabled(b);
 	}
 
 	@Override
-	public void setMovable(boolean b) {
+	public void setNextEnabled(boolean b) {
 		nextButton.setEnabled(b);
 	}
 
 	@Override
-	public void setClosable(boolean b) {
+	public void setExitEnabled(boolean b) {
 		quitButton.setEnabled(b);
 	}
 
@@ -142,7 +142,7 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 	}
 
 	@Override
-	public void setDecorated(boolean b) {
+	public void setNextWaitCursor(boolean b) {
 		nextButton.setCursor(b ? Cursor.getPredefinedCursor(3) // Cursor.WAIT_CURSOR
 				: Cursor.getDefaultCursor());
 	}
@@ -154,8 +154,8 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 	}
 
 	@Override
-	public void setMode(int mode) {
-		switch (mode) {
+	public void setDefaultButton(int button) {
+		switch (button) {
 		case -1:
 			quitButton.transferFocus();
 			break;
@@ -184,7 +184,7 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 	}
 
 	@Override
-	public void addSelectionListener(SelectionListener l) {
+	public void addNextListener(SelectionListener l) {
 		if (nextListeners == null) {
 			nextListeners = new Vector(1, 1);
 		}
@@ -192,7 +192,7 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 	}
 
 	@Override
-	public void addResizeListener(ResizeListener l) {
+	public void addBackListener(ResizeListener l) {
 		if (backListeners == null) {
 			backListeners = new Vector(1, 1);
 		}
@@ -200,7 +200,7 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 	}
 
 	@Override
-	public void addDismissListener(DismissListener l) {
+	public void addExitListener(DismissListener l) {
 		if (quitListeners == null) {
 			quitListeners = new Vector(1, 1);
 		}
@@ -213,7 +213,7 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 		}
 		ResizeEvent event = new ResizeEvent(this);
 		for (Enumeration e = backListeners.elements(); e.hasMoreElements(); ((ResizeListener) e
-				.nextElement()).resizePerformed(event)) {
+				.nextElement()).backEventPerformed(event)) {
 			;
 		}
 	}
@@ -224,7 +224,7 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 		}
 		SelectionEvent event = new SelectionEvent(this);
 		for (Enumeration e = nextListeners.elements(); e.hasMoreElements(); ((SelectionListener) e
-				.nextElement()).selectionPerformed(event)) {
+				.nextElement()).nextEventPerformed(event)) {
 			;
 		}
 	}
@@ -235,7 +235,7 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 		}
 		DismissEvent event = new DismissEvent(this);
 		for (Enumeration e = quitListeners.elements(); e.hasMoreElements(); ((DismissListener) e
-				.nextElement()).dismissPerformed(event)) {
+				.nextElement()).exitEventPerformed(event)) {
 			;
 		}
 	}
