@@ -46,7 +46,7 @@ public abstract class WizardController
 	
 	/** Enables the back, next and exit buttons */
 	
-	public void setButtonsVisible(boolean back, boolean next, boolean exit)
+	public void setButtonsEnabled(boolean back, boolean next, boolean exit)
 	{
 		eventSource.setBackEnabled(back);
 		eventSource.setNextEnabled(next);
@@ -55,7 +55,7 @@ public abstract class WizardController
 	
 	/** Shows wait cursors over the back, next and exit buttons */
 	
-	public void setButtonsDisabled(boolean back, boolean next, boolean exit)
+	public void setButtonsBusy(boolean back, boolean next, boolean exit)
 	{
 		eventSource.setBackWaitCursor(back);
 		eventSource.setNextWaitCursor(next);

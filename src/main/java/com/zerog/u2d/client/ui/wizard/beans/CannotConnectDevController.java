@@ -23,9 +23,9 @@ public class CannotConnectDevController extends WizardController implements Mode
 
 	public void onModelChanged(ModelEvent e)
 	{
-		setButtonsVisible(false, true, true);
+		setButtonsEnabled(false, true, true);
 		setBusy(false);
-		setButtonsDisabled(false, false, false);
+		setButtonsBusy(false, false, false);
 
 		bean.setReason(e.kind);
 		bean.setContactInfo(e.record);
@@ -43,7 +43,7 @@ public class CannotConnectDevController extends WizardController implements Mode
 	public void onNext()
 	{
 		setBusy(true);
-		setButtonsDisabled(true, true, true);
+		setButtonsBusy(true, true, true);
 
 		IndexEvent retryTask = new IndexEvent(this, 0);
 		dispatcher.dispatch(retryTask);
@@ -51,9 +51,9 @@ public class CannotConnectDevController extends WizardController implements Mode
 
 	public void onExit()
 	{
-		setButtonsVisible(false, false, false);
+		setButtonsEnabled(false, false, false);
 		setBusy(true);
-		setButtonsDisabled(true, true, true);
+		setButtonsBusy(true, true, true);
 
 		quit();
 	}

@@ -23,9 +23,9 @@ public class CannotConnectZGController extends WizardController implements Setti
 
 	public void onSettingsChanged(SettingsEvent e)
 	{
-		setButtonsVisible(false, true, true);
+		setButtonsEnabled(false, true, true);
 		setBusy(false);
-		setButtonsDisabled(false, false, false);
+		setButtonsBusy(false, false, false);
 
 		bean.setReason(e.kind);
 		bean.setProxySettings(e.settings);
@@ -43,7 +43,7 @@ public class CannotConnectZGController extends WizardController implements Setti
 	public void onNext()
 	{
 		setBusy(true);
-		setButtonsDisabled(true, true, true);
+		setButtonsBusy(true, true, true);
 
 		IndexEvent e = new IndexEvent(this, 0);
 		dispatcher.dispatch(e);
@@ -51,9 +51,9 @@ public class CannotConnectZGController extends WizardController implements Setti
 
 	public void onExit()
 	{
-		setButtonsVisible(false, false, false);
+		setButtonsEnabled(false, false, false);
 		setBusy(true);
-		setButtonsDisabled(true, true, true);
+		setButtonsBusy(true, true, true);
 
 		quit();
 	}

@@ -23,9 +23,9 @@ public class CheckingUdController extends WizardController implements ItemListen
 
 	public void onItemAdded(ItemEvent e)
 	{
-		setButtonsVisible(false, false, true);
+		setButtonsEnabled(false, false, true);
 		setBusy(true);
-		setButtonsDisabled(true, true, false);
+		setButtonsBusy(true, true, false);
 
 		bean.setProductName(e.label);
 		bean.setStatus(e.position);
@@ -33,9 +33,9 @@ public class CheckingUdController extends WizardController implements ItemListen
 
 	public void onItemRemoved(ItemEvent e)
 	{
-		setButtonsVisible(false, false, true);
+		setButtonsEnabled(false, false, true);
 		setBusy(true);
-		setButtonsDisabled(true, true, false);
+		setButtonsBusy(true, true, false);
 
 		bean.setProductName(e.label);
 		bean.setStatus(e.position);
@@ -43,9 +43,9 @@ public class CheckingUdController extends WizardController implements ItemListen
 
 	public void onItemUpdated(ItemEvent e)
 	{
-		setButtonsVisible(false, false, true);
+		setButtonsEnabled(false, false, true);
 		setBusy(true);
-		setButtonsDisabled(true, true, false);
+		setButtonsBusy(true, true, false);
 
 		bean.setProductName(e.label);
 		bean.setStatus(e.position);
@@ -63,14 +63,14 @@ public class CheckingUdController extends WizardController implements ItemListen
 	public void onNext()
 	{
 		setBusy(true);
-		setButtonsDisabled(true, true, true);
+		setButtonsBusy(true, true, true);
 	}
 
 	public void onExit()
 	{
-		setButtonsVisible(false, false, false);
+		setButtonsEnabled(false, false, false);
 		setBusy(true);
-		setButtonsDisabled(true, true, true);
+		setButtonsBusy(true, true, true);
 
 		CancelEvent checkTask = new CancelEvent(this);
 		dispatcher.dispatch(checkTask);

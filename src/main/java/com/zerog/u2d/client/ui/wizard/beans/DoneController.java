@@ -22,9 +22,9 @@ public class DoneController extends WizardController implements MessageListener
 
 	public void onMessage(MessageEvent event)
 	{
-		setButtonsVisible(false, false, true);
+		setButtonsEnabled(false, false, true);
 		setBusy(false);
-		setButtonsDisabled(false, false, false);
+		setButtonsBusy(false, false, false);
 
 		bean.setProductName(event.message);
 	}
@@ -44,9 +44,9 @@ public class DoneController extends WizardController implements MessageListener
 
 	public void onExit()
 	{
-		setButtonsVisible(false, false, false);
+		setButtonsEnabled(false, false, false);
 		setBusy(true);
-		setButtonsDisabled(true, true, true);
+		setButtonsBusy(true, true, true);
 
 		quit();
 	}

@@ -28,9 +28,9 @@ public class ErrorController extends WizardController implements ValueListener {
       to the bean.
   */
   public void onValueChanged(ValueEvent ve) {
-    setButtonsVisible(false, false, true);
+    setButtonsEnabled(false, false, true);
     setBusy(false);
-    setButtonsDisabled(false, false, false);
+    setButtonsBusy(false, false, false);
 
     bean.setMessage(ve.key);
     bean.setContactInfo(ve.record);
@@ -47,9 +47,9 @@ public class ErrorController extends WizardController implements ValueListener {
   }
 
   public void onExit() {
-    setButtonsVisible(false, false, false);
+    setButtonsEnabled(false, false, false);
     setBusy(true);
-    setButtonsDisabled(true, true, true);
+    setButtonsBusy(true, true, true);
     quit();
   }
 }

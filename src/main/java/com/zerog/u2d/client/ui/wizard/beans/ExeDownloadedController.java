@@ -29,9 +29,9 @@ public class ExeDownloadedController extends WizardController implements TextLis
    *    to the exe on to the bean.
    */
   public void onTextUpdated(TextEvent event) {
-    setButtonsVisible(false, true, true);
+    setButtonsEnabled(false, true, true);
     setBusy(false);
-    setButtonsDisabled(false, false, false);
+    setButtonsBusy(false, false, false);
     bean.setExePath(event.text);
   }
 
@@ -43,9 +43,9 @@ public class ExeDownloadedController extends WizardController implements TextLis
   }
 
   public void onNext() {
-    setButtonsVisible(false, false, false);
+    setButtonsEnabled(false, false, false);
     setBusy(true);
-    setButtonsDisabled(true, true, true);
+    setButtonsBusy(true, true, true);
     FlagEvent e = new FlagEvent(this);
     dispatcher.dispatch(e);
     if (e.flag) {
@@ -54,9 +54,9 @@ public class ExeDownloadedController extends WizardController implements TextLis
   }
 
   public void onExit() {
-    setButtonsVisible(false, false, false);
+    setButtonsEnabled(false, false, false);
     setBusy(true);
-    setButtonsDisabled(true, true, true);
+    setButtonsBusy(true, true, true);
     quit();
   }
 }

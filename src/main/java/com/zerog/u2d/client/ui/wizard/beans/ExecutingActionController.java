@@ -33,10 +33,10 @@ public class ExecutingActionController extends WizardController implements Detai
    * @see DetailListener#onDetail
    */
   public void onDetail(DetailEvent event) {
-    setButtonsVisible(false, false, started);
+    setButtonsEnabled(false, false, started);
     setDefaultButton(-1);
     setBusy(true);
-    setButtonsDisabled(true, true, false);
+    setButtonsBusy(true, true, false);
 
     bean.setPhase(event.code);
     bean.setProductName(event.message);
@@ -52,9 +52,9 @@ public class ExecutingActionController extends WizardController implements Detai
 
   public void onExit() {
     started = false;
-    setButtonsVisible(false, false, started);
+    setButtonsEnabled(false, false, started);
     setBusy(true);
-    setButtonsDisabled(true, true, true);
+    setButtonsBusy(true, true, true);
     dispatcher.dispatch(new CancelEvent(this));
   }
 }

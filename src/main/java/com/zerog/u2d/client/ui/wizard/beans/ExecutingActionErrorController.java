@@ -28,9 +28,9 @@ public class ExecutingActionErrorController extends WizardController implements 
    * Shows Next and Exit and passes the product and the error on to the bean.
    */
   public void onActionError(ActionErrorEvent event) {
-    setButtonsVisible(false, true, true);
+    setButtonsEnabled(false, true, true);
     setBusy(false);
-    setButtonsDisabled(false, false, false);
+    setButtonsBusy(false, false, false);
     bean.setProductName(event.productName);
     bean.setMessage(event.message);
   }
@@ -44,14 +44,14 @@ public class ExecutingActionErrorController extends WizardController implements 
 
   public void onNext() {
     setBusy(true);
-    setButtonsDisabled(true, true, true);
+    setButtonsBusy(true, true, true);
     dispatcher.dispatch(new UpdateEvent(this, 0));
   }
 
   public void onExit() {
-    setButtonsVisible(false, false, false);
+    setButtonsEnabled(false, false, false);
     setBusy(true);
-    setButtonsDisabled(true, true, true);
+    setButtonsBusy(true, true, true);
     quit();
   }
 }

@@ -20,9 +20,9 @@ public class ShowComponentController extends WizardController implements ShowCom
   }
  
   public void showComponent( Component component ) {
-    setButtonsVisible( false, false, false );
+    setButtonsEnabled( false, false, false );
     setBusy( false );
-    setButtonsDisabled( false, false, false );
+    setButtonsBusy( false, false, false );
 
     bean.setComponent( component );
   }

@@ -21,9 +21,9 @@ public class UpdateAvailableController extends WizardController implements StepL
   
   
   public void onStep( Step step ) {
-    setButtonsVisible( false, step.updateAllowed, true );
+    setButtonsEnabled( false, step.updateAllowed, true );
     setBusy( false );
-    setButtonsDisabled( false, false, false );
+    setButtonsBusy( false, false, false );
     
     bean.setProductName( step.productName );
     bean.setMessage( step.message );
@@ -39,16 +39,16 @@ public class UpdateAvailableController extends WizardController implements StepL
   
   public void onNext() {
     setBusy( true );
-    setButtonsDisabled( true, true, true );
+    setButtonsBusy( true, true, true );
     
     UpdateEvent removePanel = new UpdateEvent( this, 0 );
     dispatcher.dispatch( removePanel );
   }
   
   public void onExit() {
-    setButtonsVisible( false, false, false );
+    setButtonsEnabled( false, false, false );
     setBusy( true );
-    setButtonsDisabled( true, true, true );
+    setButtonsBusy( true, true, true );
     quit();
   }
 }

@@ -15,9 +15,9 @@ public class UpdateNotAvailController extends WizardController implements Result
   }
   
   public void onResult( Outcome outcome ) {
-    setButtonsVisible( false, false, true );
+    setButtonsEnabled( false, false, true );
     setBusy( false );
-    setButtonsDisabled( false, false, false );
+    setButtonsBusy( false, false, false );
     
     bean.setContactInfo( outcome.contactInfo );
     bean.setStatus( outcome.status );
@@ -37,9 +37,9 @@ public class UpdateNotAvailController extends WizardController implements Result
   }
   
   public void onExit() {
-    setButtonsVisible( false, false, false );
+    setButtonsEnabled( false, false, false );
     setBusy( true );
-    setButtonsDisabled( true, true, true );
+    setButtonsBusy( true, true, true );
     quit();
   }
 }

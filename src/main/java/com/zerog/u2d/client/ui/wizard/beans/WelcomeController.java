@@ -21,9 +21,9 @@ public class WelcomeController extends WizardController implements ProxyListener
   
   
   public void onProxyChanged( ProxyEvent proxyEvent ) {
-    setButtonsVisible( false, true, true );
+    setButtonsEnabled( false, true, true );
     setBusy( false );
-    setButtonsDisabled( false, false, false );
+    setButtonsBusy( false, false, false );
     
     bean.setProductName( proxyEvent.name );
     bean.setProxySettings( proxyEvent.settings );
@@ -38,16 +38,16 @@ public class WelcomeController extends WizardController implements ProxyListener
   
   public void onNext() {
     setBusy( true );
-    setButtonsDisabled( true, true, true );
+    setButtonsBusy( true, true, true );
     
     IndexEvent indexEvent = new IndexEvent( this, 0 );
     dispatcher.dispatch( indexEvent );
   }
   
   public void onExit() {
-    setButtonsVisible( false, false, false );
+    setButtonsEnabled( false, false, false );
     setBusy( true );
-    setButtonsDisabled( true, true, true );
+    setButtonsBusy( true, true, true );
     
     quit();
   }
