@@ -40,61 +40,56 @@ public class UI {
 
     public static final Font infoFont;
 
-    private static final Font loadFont(String s) {
-        String s1 = null;
-        int i = -1;
-        int j = -1;
-        Font font = null;
-        s1 = UI.getString(UI.class, String.valueOf(s).concat(String.valueOf("Name")), "Dialog");
-        i = UI.parseFontStyle(UI.getString(UI.class, String.valueOf(s).concat(String.valueOf("Style")), "plain"));
-        j = Integer.parseInt(UI.getString(UI.class, String.valueOf(s).concat(String.valueOf("Size")), "12"));
-        if (s1 == null || s1.trim().equals("")) {
-            s1 = "Dialog";
+    private static final Font loadFont(String prefix) {
+        String name = UI.getString(UI.class, prefix + "Name", "Dialog");
+        int style = UI.parseFontStyle(UI.getString(UI.class, prefix + "Style", "plain"));
+        int size = Integer.parseInt(UI.getString(UI.class, prefix + "Size", "12"));
+        if (name == null || name.trim().equals("")) {
+            name = "Dialog";
         }
-        if (i < 0) {
-            i = 0;
+        if (style < 0) {
+            style = Font.PLAIN;
         }
-        if (j <= 0) {
-            j = 12;
+        if (size <= 0) {
+            size = 12;
         }
-        font = new Font(s1, i, j);
-        return font;
+        return new Font(name, style, size);
     }
 
     private static final int parseFontStyle(String s) {
-        int i = -1;
+        int style = -1;
         s = s.trim().toUpperCase();
         if (s.equals("BOLD")) {
-            i = 1;
+            style = Font.BOLD;
         } else if (s.equals("ITALIC")) {
-            i = 2;
+            style = Font.ITALIC;
         } else if (s.equals("BOLD+ITALIC") || s.equals("ITALIC+BOLD")) {
-            i = 3;
+            style = Font.BOLD | Font.ITALIC;
         } else {
-            i = 0;
+            style = Font.PLAIN;
         }
-        return i;
+        return style;
     }
 
-    public static final String getString(Class k, String s, String s1) {
+    public static final String getString(Class k, String key, String defaultValue) {
         String result = null;
         try {
-            result = ResourceLoader.getString(k, s);
+            result = ResourceLoader.getString(k, key);
         } catch (ResourceNotFoundException e) {
             DEBUG.logException(e);
-            result = s1;
+            result = defaultValue;
         }
         return result;
     }
 
-    public static final String getString(Object o, String s, String s1) {
-        return UI.getString(o.getClass(), s, s1);
+    public static final String getString(Object o, String key, String defaultValue) {
+        return UI.getString(o.getClass(), key, defaultValue);
     }
 
-    public static final Image getImage(Class k, String s) {
+    public static final Image getImage(Class k, String key) {
         Image result = null;
         try {
-            result = ResourceLoader.getImage(k, s);
+            result = ResourceLoader.getImage(k, key);
         } catch (ResourceNotFoundException e) {
             DEBUG.logException(e);
             result = null;
@@ -105,8 +100,8 @@ public class UI {
         return result;
     }
 
-    public static final Image getImage(Object o, String s) {
-        return UI.getImage(o.getClass(), s);
+    public static final Image getImage(Object o, String key) {
+        return UI.getImage(o.getClass(), key);
     }
 
     static {
@@ -136,11 +131,11 @@ public class UI {
             defaultFont = systemFont;
         } else {
             // bold, keeping italic if the system font has it
-            int i = 1;
+            int style = Font.BOLD;
             if (systemFont.isItalic()) {
-                i += 2;
+                style += Font.ITALIC;
             }
-            defaultFont = new Font(systemFont.getName(), i, systemFont.getSize());
+            defaultFont = new Font(systemFont.getName(), style, systemFont.getSize());
         }
     }
 }

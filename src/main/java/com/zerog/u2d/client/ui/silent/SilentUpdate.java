@@ -102,7 +102,7 @@ public class SilentUpdate implements WelcomeListener, CannotConnectZGListener, E
 			public void run() {
 				try {
 					Thread.sleep(500L);
-				} catch (InterruptedException interruptedexception) {
+				} catch (InterruptedException e) {
 				}
 				SilentUpdate.this.uiDispatcher.dispatch(new ExitResponse(this, false));
 			}

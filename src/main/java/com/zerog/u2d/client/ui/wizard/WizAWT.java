@@ -111,8 +111,8 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 		int i = -1;
 		try {
 			i = Integer.parseInt(UI.getString(WizAWT.class, "timeToSleepString", "1000"));
-		} catch (NumberFormatException numberformatexception) {
-			DEBUG.logException(numberformatexception);
+		} catch (NumberFormatException e) {
+			DEBUG.logException(e);
 		} finally {
 			if (i < 0) {
 				i = 1000;
@@ -154,31 +154,31 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 		frame.addWindowListener(this);
 
 		// register for wiz events
-		eventSource.addNextListener((SelectionListener) this);
-		eventSource.addBackListener((ResizeListener) this);
-		eventSource.addExitListener((DismissListener) this);
+		eventSource.addNextListener(this);
+		eventSource.addBackListener(this);
+		eventSource.addExitListener(this);
 	}
 
 	/**
 	 * A convenience method to register for controller events.
 	 */
 	private void registerControllerListeners() {
-		controller.addBeginUIListener((BeginUIListener) this);
-		controller.addEndUIListener((EndUIListener) this);
-		controller.addWelcomeListener((WelcomeListener) this);
-		controller.addCannotConnectDevListener((CannotConnectDevListener) this);
-		controller.addUpdateAvailableListener((UpdateAvailableListener) this);
-		controller.addCheckingUpdateListener((CheckingUpdateListener) this);
-		controller.addExecutingActionListener((ExecutingActionListener) this);
-		controller.addShowComponentListener((ShowComponentListener) this);
-		controller.addCannotConnectZGListener((CannotConnectZGListener) this);
-		controller.addErrorListener((ErrorListener) this);
-		controller.addExeDownloadedListener((ExeDownloadedListener) this);
-		controller.addUpdateNotAvailableListener((UpdateNotAvailableListener) this);
-		controller.addDisplayListener((DisplayListener) this);
-		controller.addDoneListener((DoneListener) this);
-		controller.addWizardListener((WizardListener) this);
-		controller.addActionErrorListener((ActionErrorListener) this);
+		controller.addBeginUIListener(this);
+		controller.addEndUIListener(this);
+		controller.addWelcomeListener(this);
+		controller.addCannotConnectDevListener(this);
+		controller.addUpdateAvailableListener(this);
+		controller.addCheckingUpdateListener(this);
+		controller.addExecutingActionListener(this);
+		controller.addShowComponentListener(this);
+		controller.addCannotConnectZGListener(this);
+		controller.addErrorListener(this);
+		controller.addExeDownloadedListener(this);
+		controller.addUpdateNotAvailableListener(this);
+		controller.addDisplayListener(this);
+		controller.addDoneListener(this);
+		controller.addWizardListener(this);
+		controller.addActionErrorListener(this);
 	}
 
 	private void registerBean(Class beanClass) {
@@ -469,7 +469,7 @@ public class WizAWT implements WindowListener, ResizeListener, SelectionListener
 		DEBUG.log(getClass().getName() + ".error(" + e + ")");
 
 		//Retrieve the controller for the requested bean
-		com.zerog.u2d.client.ui.wizard.beans.ErrorController wizBeanController = (com.zerog.u2d.client.ui.wizard.beans.ErrorController) getController(ErrorBeanInfo.class);
+		ErrorController wizBeanController = (ErrorController) getController(ErrorBeanInfo.class);
 
 		wizBeanController.onValueChanged(e);
 		activateBean(ErrorBeanInfo.class);
