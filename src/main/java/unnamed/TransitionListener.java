@@ -2,5 +2,5 @@ package unnamed;
 
 public interface TransitionListener 
 {	
-	public void onTransition(UpdateController item, UIDispatcher reference);
+	public void onTransition(UpdateController controller, UIDispatcher uiDispatcher);
 }

@@ -136,7 +136,7 @@ public class UpdateController implements UIDispatcher
 		{
 			user.updateProxySettings(proxy);
 			user.save(userFile);
-			ConnectionFactory factory = connect();
+			ConnectionFactory factory = connectionFactory();
 			
 			fire(new CheckingUpdateEvent(this, 0, productName));
 			fire(new CheckingUpdateEvent(this, 1, productName));
@@ -178,7 +178,7 @@ public class UpdateController implements UIDispatcher
 		try
 		{
 			URL url = new URL(updateServer, live.getProperty("powerupdate.update.file"));
-			URLConnection connection = connect().openConnection(url);
+			URLConnection connection = connectionFactory().openConnection(url);
 			InputStream in = connection.getInputStream();
 			file = new File(directory, new File(url.getPath()).getName());
 			download(in, connection.getContentLength(), file);
@@ -306,7 +306,7 @@ public class UpdateController implements UIDispatcher
 			|| e instanceof InterruptedIOException ? 0 : 1;
 	}
 	
-	private ConnectionFactory connect()
+	private ConnectionFactory connectionFactory()
 	{
 		ConnectionFactory factory = new ProxyConnectionFactory(proxy, user.getConnectionTimeout().longValue());
 		reporter.connectionFactory = factory;

@@ -117,13 +117,13 @@ public class ClientTaskNotification extends AbstractNotification {
 			liveVersionId = null;
 		}
 		exceptionName = getString(properties,
-				"PowerUpdate.ClientTaskNotification.ExceptionName", (String) null);
+				"PowerUpdate.ClientTaskNotification.ExceptionName", null);
 		exceptionMessage = getString(properties,
-				"PowerUpdate.ClientTaskNotification.ExceptionMessage", (String) null);
+				"PowerUpdate.ClientTaskNotification.ExceptionMessage", null);
 		hostAddress = getString(properties,
-				"PowerUpdate.ClientTaskNotification.HostAddress", (String) null);
+				"PowerUpdate.ClientTaskNotification.HostAddress", null);
 		clientProductCode = getString(properties,
-				"PowerUpdate.ClientTaskNotification.ClientProductCode", (String) null);
+				"PowerUpdate.ClientTaskNotification.ClientProductCode", null);
 		clientInstalledVersion = getFloat(properties,
 				"PowerUpdate.ClientTaskNotification.ClientInstalledVersion",
 				new Float(1.0f));
@@ -135,11 +135,11 @@ public class ClientTaskNotification extends AbstractNotification {
 			clientInstalledVersionId = null;
 		}
 		platformName = getString(properties,
-				"PowerUpdate.ClientTaskNotification.PlatformName", (String) null);
+				"PowerUpdate.ClientTaskNotification.PlatformName", null);
 		vm = getString(properties,
-				"PowerUpdate.ClientTaskNotification.VM", (String) null);
+				"PowerUpdate.ClientTaskNotification.VM", null);
 		customText = getString(properties,
-				"PowerUpdate.ClientTaskNotification.CustomText", (String) null);
+				"PowerUpdate.ClientTaskNotification.CustomText", null);
 
 	}
 

@@ -38,16 +38,13 @@ public class Reporter {
 
     
     public static final URL collectorUrl;
-    public static Class readerClass;
 
     static 
     {
       URL url = null;
       try 
       {
-        url = new URL(ResourceLoader.getString(readerClass == null 
-        ? (readerClass = classForName("com.zerog.u2d.client.reporting.Reporter")) 
-            : readerClass, "ClientTaskCollectorURL"));
+        url = new URL(ResourceLoader.getString(Reporter.class, "ClientTaskCollectorURL"));
       }
       catch(ResourceNotFoundException e)
       {}
@@ -55,7 +52,6 @@ public class Reporter {
       {}
       collectorUrl = url;
     }
-    public static Class exceptionClass;
     
     /**
      * Reporter's 2-args constructor.
@@ -166,7 +162,7 @@ public class Reporter {
         notification.platformName = OS.current.getTag();
         notification.vm =
             VM.CURRENT.getVendor().toString() + " " +
-            VM.CURRENT.getVersion().toString();
+            VM.CURRENT.getVersion();
 
         notification.customText = loadCustomReport();
     }
@@ -245,7 +241,7 @@ public class Reporter {
     public String describeException(Throwable throwable) {
         Class throwableClass = throwable.getClass();
 
-        if (throwableClass == (exceptionClass == null ? (exceptionClass = classForName("java.lang.Exception")) : exceptionClass)) {
+        if (throwableClass == Exception.class) {
             return "Exception";
         }
         String name = throwableClass.getName();
@@ -334,17 +330,5 @@ public class Reporter {
         if (localListener != null) {
             localListener.message(new ReporterLogEvent(this, message));
         }
-    }
-    
-    public static Class classForName(String className)
-    {
-      try
-      {
-        return Class.forName(className);
-      } 
-      catch (ClassNotFoundException e)
-      {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
     }
 }
