@@ -12,7 +12,7 @@ public class ClassicProgressBar extends ProgressBarBase
 {
     private final int edgeOffsets[] = new int[10];
     private final int borderOffsets[] = new int[4];
-    private int cachedWidth;
+    private int cachedHeight;
     private Color baseColor;
     private Color shade1, shade2, shade3;
     private Color tint1, tint2, tint3;
@@ -43,11 +43,11 @@ public class ClassicProgressBar extends ProgressBarBase
 
     private void updateOffsets(int height)
     {
-	if (cachedWidth != height)
+	if (cachedHeight != height)
 	{
-	    cachedWidth = height;
+	    cachedHeight = height;
 	    // both offset tables share the same step of a tenth of the height
-	    double step = (double)height / (double)(edgeOffsets.length),
+	    double step = (double)height / edgeOffsets.length,
 		offset = 0;
 	    int i = 0;
 	    while (i < edgeOffsets.length)

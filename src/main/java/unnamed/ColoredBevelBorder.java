@@ -5,6 +5,8 @@ import java.awt.Component;
 import java.awt.Graphics;
 import java.awt.Insets;
 
+import javax.swing.border.BevelBorder;
+
 public class ColoredBevelBorder extends AbstractEdgeBorder
 {
     public int bevelType;
@@ -13,7 +15,7 @@ public class ColoredBevelBorder extends AbstractEdgeBorder
 
     public ColoredBevelBorder()
     {
-        this(1);
+        this(BevelBorder.LOWERED);
     }
 
     public ColoredBevelBorder(int bevelType)
@@ -31,9 +33,9 @@ public class ColoredBevelBorder extends AbstractEdgeBorder
     public void paintBorder(Component component, Graphics g, int x, int y, int w, int h)
     {
         g.translate(x, y);
-        g.setColor(bevelType == 1 ? getShadow(component) : getHighlight(component));
+        g.setColor(bevelType == BevelBorder.LOWERED ? getShadow(component) : getHighlight(component));
         g.drawRect(0, 0, w - 2, h - 2);
-        g.setColor(bevelType == 1 ? getHighlight(component) : getShadow(component));
+        g.setColor(bevelType == BevelBorder.LOWERED ? getHighlight(component) : getShadow(component));
         g.drawLine(1, h - 3, 1, 1);
         g.drawLine(1, 1, w - 3, 1);
         g.drawLine(0, h - 1, w - 1, h - 1);

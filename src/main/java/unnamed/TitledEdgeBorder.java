@@ -9,6 +9,8 @@ import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Rectangle;
 
+import javax.swing.border.TitledBorder;
+
 public class TitledEdgeBorder extends AbstractEdgeBorder
 {
     public BorderPainter border;
@@ -20,7 +22,7 @@ public class TitledEdgeBorder extends AbstractEdgeBorder
 
     public TitledEdgeBorder(BorderPainter border, String text)
     {
-        this(border, text, 1, 2, null, null);
+        this(border, text, TitledBorder.LEFT, TitledBorder.TOP, null, null);
     }
 
     public TitledEdgeBorder(BorderPainter border, String text, int justification, int titlePosition, Font font, Color color)
@@ -41,15 +43,15 @@ public class TitledEdgeBorder extends AbstractEdgeBorder
             return;
         }
         Rectangle rectangle = new Rectangle(x + 2, y + 2, w - 4, h - 4);
-        Font font = g.getFont();
-        Color color = g.getColor();
+        Font savedFont = g.getFont();
+        Color savedColor = g.getColor();
         g.setFont(getTitleFont(component));
-        FontMetrics fontmetrics = g.getFontMetrics();
-        int height = fontmetrics.getHeight();
-        int descent = fontmetrics.getDescent();
-        int ascent = fontmetrics.getAscent();
+        FontMetrics fm = g.getFontMetrics();
+        int height = fm.getHeight();
+        int descent = fm.getDescent();
+        int ascent = fm.getAscent();
         Point point = new Point();
-        int width2 = fontmetrics.stringWidth(text);
+        int titleWidth = fm.stringWidth(text);
         Insets insets;
         if (getBorder() != null)
             insets = getBorder().getBorderInsets(component);
@@ -57,35 +59,35 @@ public class TitledEdgeBorder extends AbstractEdgeBorder
             insets = new Insets(0, 0, 0, 0);
         switch (titlePosition)
         {
-            case 0:
-            case 2:
-            int width4 = Math.max(0, ascent / 2 + 2 - 2);
-            rectangle.y += width4;
-            rectangle.height -= width4;
+            case TitledBorder.DEFAULT_POSITION:
+            case TitledBorder.TOP:
+            int topOffset = Math.max(0, ascent / 2 + 2 - 2);
+            rectangle.y += topOffset;
+            rectangle.height -= topOffset;
             point.y = (rectangle.y - descent) + (insets.top + ascent + descent) / 2;
             break;
 
-            case 1:
-            int width = ascent + descent + (Math.max(2, 4) - 2);
-            rectangle.y += width;
-            rectangle.height -= width;
+            case TitledBorder.ABOVE_TOP:
+            int aboveTopOffset = ascent + descent + (Math.max(2, 4) - 2);
+            rectangle.y += aboveTopOffset;
+            rectangle.height -= aboveTopOffset;
             point.y = rectangle.y - (descent + 2);
             break;
 
-            case 3:
+            case TitledBorder.BELOW_TOP:
             point.y = rectangle.y + insets.top + ascent + 2;
             break;
 
-            case 4:
+            case TitledBorder.ABOVE_BOTTOM:
             point.y = (rectangle.y + rectangle.height) - (insets.bottom + descent + 2);
             break;
 
-            case 5:
+            case TitledBorder.BOTTOM:
             rectangle.height -= height / 2;
             point.y = (rectangle.y + rectangle.height) - descent + (ascent + descent - insets.bottom) / 2;
             break;
 
-            case 6:
+            case TitledBorder.BELOW_BOTTOM:
             rectangle.height -= height;
             point.y = rectangle.y + rectangle.height + ascent + 2;
             break;
@@ -93,25 +95,25 @@ public class TitledEdgeBorder extends AbstractEdgeBorder
         getBorder().paintBorder(component, g, rectangle.x, rectangle.y, rectangle.width, rectangle.height);
         switch (justification)
         {
-            case 0:
-            case 1:
+            case TitledBorder.DEFAULT_JUSTIFICATION:
+            case TitledBorder.LEFT:
             point.x = rectangle.x + 5 + insets.left;
             break;
 
-            case 2:
-            point.x = rectangle.x + (rectangle.width - width2) / 2;
+            case TitledBorder.CENTER:
+            point.x = rectangle.x + (rectangle.width - titleWidth) / 2;
             break;
 
-            case 3:
-            point.x = (rectangle.x + rectangle.width) - (width2 + 5 + insets.right);
+            case TitledBorder.RIGHT:
+            point.x = (rectangle.x + rectangle.width) - (titleWidth + 5 + insets.right);
             break;
         }
         g.setColor(component.getBackground());
-        g.fillRect(point.x - 2, point.y - (height - descent), width2 + 4, height - descent);
+        g.fillRect(point.x - 2, point.y - (height - descent), titleWidth + 4, height - descent);
         g.setColor(getColor());
         g.drawString(text, point.x, point.y);
-        g.setFont(font);
-        g.setColor(color);
+        g.setFont(savedFont);
+        g.setColor(savedColor);
     }
 
     public Insets getBorderInsets(Component component)
@@ -121,8 +123,8 @@ public class TitledEdgeBorder extends AbstractEdgeBorder
 
     public Insets getBorderInsets(Component component, Insets insets)
     {
-        int paneDescent = 0;
-        int paneAscent = 16;
+        int descent = 0;
+        int ascent = 16;
         BorderPainter border = getBorder();
         if (border != null)
             if (border instanceof AbstractEdgeBorder)
@@ -142,37 +144,37 @@ public class TitledEdgeBorder extends AbstractEdgeBorder
         insets.bottom = Math.max(insets.bottom, 4);
         if (component == null || text == null || text.equals(""))
             return insets;
-        FontMetrics fontmetrics = component.getFontMetrics(getTitleFont(component));
-        if (fontmetrics != null)
+        FontMetrics fm = component.getFontMetrics(getTitleFont(component));
+        if (fm != null)
         {
-            paneDescent = fontmetrics.getDescent();
-            paneAscent = fontmetrics.getAscent();
+            descent = fm.getDescent();
+            ascent = fm.getAscent();
         }
         switch (titlePosition)
         {
-            case 0:
-            case 2:
-            insets.top += paneAscent + paneDescent;
+            case TitledBorder.DEFAULT_POSITION:
+            case TitledBorder.TOP:
+            insets.top += ascent + descent;
             break;
 
-            case 1:
-            insets.top += paneAscent + paneDescent + (Math.max(2, 4) - 2);
+            case TitledBorder.ABOVE_TOP:
+            insets.top += ascent + descent + (Math.max(2, 4) - 2);
             break;
 
-            case 3:
-            insets.top += paneAscent + paneDescent + 2;
+            case TitledBorder.BELOW_TOP:
+            insets.top += ascent + descent + 2;
             break;
 
-            case 4:
-            insets.bottom += paneAscent + paneDescent + 2;
+            case TitledBorder.ABOVE_BOTTOM:
+            insets.bottom += ascent + descent + 2;
             break;
 
-            case 5:
-            insets.bottom += paneAscent + paneDescent;
+            case TitledBorder.BOTTOM:
+            insets.bottom += ascent + descent;
             break;
 
-            case 6:
-            insets.bottom += paneAscent + 2;
+            case TitledBorder.BELOW_BOTTOM:
+            insets.bottom += ascent + 2;
             break;
         }
         return insets;
@@ -206,13 +208,13 @@ public class TitledEdgeBorder extends AbstractEdgeBorder
     {
         switch (titlePosition)
         {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
+            case TitledBorder.DEFAULT_POSITION:
+            case TitledBorder.ABOVE_TOP:
+            case TitledBorder.TOP:
+            case TitledBorder.BELOW_TOP:
+            case TitledBorder.ABOVE_BOTTOM:
+            case TitledBorder.BOTTOM:
+            case TitledBorder.BELOW_BOTTOM:
             this.titlePosition = titlePosition;
             return;
         }
@@ -223,10 +225,10 @@ public class TitledEdgeBorder extends AbstractEdgeBorder
     {
         switch (justification)
         {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
+            case TitledBorder.DEFAULT_JUSTIFICATION:
+            case TitledBorder.LEFT:
+            case TitledBorder.CENTER:
+            case TitledBorder.RIGHT:
             this.justification = justification;
             return;
         }
@@ -240,6 +242,6 @@ public class TitledEdgeBorder extends AbstractEdgeBorder
             return font;
         if (component != null && (font = component.getFont()) != null)
             return font;
-        return new Font("Dialog", 0, 12);
+        return new Font("Dialog", Font.PLAIN, 12);
     }
 }

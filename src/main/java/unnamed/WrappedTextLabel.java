@@ -112,7 +112,7 @@ ComponentListener, WindowListener
 	{
 	    d = new Dimension(
 		getSize().width,
-		countLines(lines, getInnerSize().width) +
+		measureWrappedHeight(lines, getInnerSize().width) +
 		getVerticalPadding()
 		);
 	}
@@ -128,7 +128,7 @@ ComponentListener, WindowListener
 	    {
 		d = new Dimension(
 		    preferredWidth,
-		    countLines(lines, preferredWidth - getHorizontalPadding()) +
+		    measureWrappedHeight(lines, preferredWidth - getHorizontalPadding()) +
 		    getVerticalPadding()
 		    );
 	    }
@@ -150,7 +150,7 @@ ComponentListener, WindowListener
 	{
 	    d = new Dimension(
 		getSize().width,
-		countLines(lines, getInnerSize().width) +
+		measureWrappedHeight(lines, getInnerSize().width) +
 		getVerticalPadding()
 		);
 	}
@@ -163,7 +163,7 @@ ComponentListener, WindowListener
 	if (preferredWidth > d.width)
 	{
 	    d.width = preferredWidth;
-	    d.height = countLines(lines, preferredWidth - getHorizontalPadding());
+	    d.height = measureWrappedHeight(lines, preferredWidth - getHorizontalPadding());
 	}
 	if (d.height < preferredHeight)
 	    d.height = preferredHeight;
@@ -240,8 +240,7 @@ ComponentListener, WindowListener
 	g.setFont(getFont());
 	g.setColor(getForeground());
 	FontMetrics fm = getFontMetrics(getFont());
-	int editorTop = fm.getHeight();
-	int x0 = 0 + padding.left, y = editorTop + padding.top;
+	int x0 = padding.left, y = fm.getHeight() + padding.top;
 	Dimension sz = getSize();
 	for (int i = 0; i < text.length; i++)
 	{
@@ -311,17 +310,17 @@ ComponentListener, WindowListener
 	int width = startWidth,
 	    height = measureHeight(text.length, fm);
 	int width0 = width, height0 = height;
-    	boolean smallest = true;
+    	boolean first = true;
 	double ratio = 0.0;
 	while (ratio < widthFactor)
 	{
 	    width0 = width;
 	    height0 = height;
-	    if (smallest)
-		smallest = false;
+	    if (first)
+		first = false;
 	    else
 		width += widthDelta;
-	    height = countLines(text, fm, width);
+	    height = measureWrappedHeight(text, fm, width);
 	    ratio = (double)width / height;
 	}
 	return new Dimension(width0, height0);
@@ -332,16 +331,16 @@ ComponentListener, WindowListener
 	return n * fm.getHeight() + fm.getMaxDescent() * 2;
     }
 
-    private static int countLines(String text[], FontMetrics fm, long width)
+    private static int measureWrappedHeight(String text[], FontMetrics fm, long width)
     {
 	return measureHeight(
 	    wrapLines(text, fm, width).length, fm
 	    );
     }
 
-    private int countLines(String text[], long width)
+    private int measureWrappedHeight(String text[], long width)
     {
-	return countLines(text, getFontMetrics(getFont()), width);
+	return measureWrappedHeight(text, getFontMetrics(getFont()), width);
     }
 
     private static String[] wrapLines(String text[], FontMetrics fm, long width)
@@ -349,10 +348,7 @@ ComponentListener, WindowListener
 	ObjectVector vector = new ObjectVector(text.length);
 	for (int i = 0; i < text.length; i++)
 	    vector.appendAll(wrapText(text[i], fm, width));
-	return (String[])vector.toTypedArray(stringClass == null ?
-	    (stringClass = classForName("java.lang.String")) :
-	    stringClass
-	    );
+	return (String[])vector.toTypedArray(String.class);
     }
 
     private String[] getWrappedLines()
@@ -365,8 +361,6 @@ ComponentListener, WindowListener
 	}
 	return wrappedLines;
     }
-
-    public static Class stringClass;
 
     private static String[] wrapText(String text, FontMetrics fm, long width)
     {
@@ -396,10 +390,7 @@ ComponentListener, WindowListener
 	}
 	if (tline.length() > 0)
 	    vec.addElement(tline.toString());
-	return (String[])vec.toTypedArray(stringClass == null ?
-	    (stringClass = classForName("java.lang.String")) :
-	    stringClass
-	    );
+	return (String[])vec.toTypedArray(String.class);
     }
 
     private static String[] splitLines(String s)
@@ -423,10 +414,7 @@ ComponentListener, WindowListener
 		eol = true;
 	    }
 	}
-	return (String[])vec.toTypedArray(stringClass == null ?
-	    (stringClass = classForName("java.lang.String")) :
-	    stringClass
-	    );
+	return (String[])vec.toTypedArray(String.class);
     }
 
     public void addNotify()
@@ -536,17 +524,5 @@ ComponentListener, WindowListener
     
     public void windowDeactivated(WindowEvent e)
     {
-    }
-    
-    public static Class classForName(String s)
-    {
-	try
-	{
-	    return Class.forName(s);
-	}
-	catch (ClassNotFoundException e)
-	{
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
     }
 }

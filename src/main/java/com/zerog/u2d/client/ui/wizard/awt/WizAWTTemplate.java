@@ -41,7 +41,7 @@ public class WizAWTTemplate extends GridBagContainer implements Exportable
 	 *  View whose container is shown in the main area.
 	 */
 
-	private WizardPage frame;
+	private WizardPage page;
 
 	/**
 	 *  Content panel.
@@ -65,11 +65,11 @@ public class WizAWTTemplate extends GridBagContainer implements Exportable
 	 *  Constructor.
 	 */
 
-	public WizAWTTemplate(WizardPage frame, ContainerView navigator) {
+	public WizAWTTemplate(WizardPage page, ContainerView navigator) {
 		super();
 
-		// store frame and navigator
-		this.frame = frame;
+		// store page and navigator
+		this.page = page;
 		this.navigator = navigator;
 
 		// initialize logo
@@ -93,7 +93,7 @@ public class WizAWTTemplate extends GridBagContainer implements Exportable
 				imagePanel = new BorderedGridBagPanel() {
 					public void paint(Graphics g) {
 						super.paint(g);
-						WizAWTTemplate.paintPanelBorder(WizAWTTemplate.this,this,g);
+						paintBevel(this,g);
 					}
 				};
 				imagePanel.addComponentWithInsetValues(logo,
@@ -112,8 +112,8 @@ public class WizAWTTemplate extends GridBagContainer implements Exportable
 
 	private void initLayout() {
 		// get containers from the view and the navigator
-		Container contentPane = frame.getContainer();
-		Container contentView = navigator.getContentPane();
+		Container contentPane = page.getContainer();
+		Container navigatorPane = navigator.getContentPane();
 
 		// logo coordinates
 		int logoX = 0;
@@ -145,7 +145,7 @@ public class WizAWTTemplate extends GridBagContainer implements Exportable
 				contentPanel = new BorderedGridBagPanel() {
 					public void paint(Graphics g) {
 						super.paint(g);
-						WizAWTTemplate.paintPanelBorder(WizAWTTemplate.this,this,g);
+						paintBevel(this,g);
 					}
 				};
 				contentPanel.setBackground(Color.white);
@@ -173,7 +173,7 @@ public class WizAWTTemplate extends GridBagContainer implements Exportable
 		}
 
 		// add navigator below the content
-		addComponentWithInsetValues(contentView,
+		addComponentWithInsetValues(navigatorPane,
 			0,1,0,1,
 			GridBagConstraints.HORIZONTAL,
 			OS.MACOS_X.isCurrent() ? 5 : 10,0,0,0,
@@ -225,13 +225,5 @@ public class WizAWTTemplate extends GridBagContainer implements Exportable
 
 	public Container getContainer() {
 		return this;
-	}
-
-	/**
-	 *  Paints the border of the panel.
-	 */
-
-	public static void paintPanelBorder(WizAWTTemplate panel, Component component, Graphics g) {
-		panel.paintBevel(component,g);
 	}
 }

@@ -99,8 +99,7 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 		// A click on the title text opens the product web site.
 		addMouseListener(new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {
-				final JZGWizNavigator j = JZGWizNavigator.this;
-				if (e.getX() < j.textWidth + 2 && e.getY() < j.ascent + 2) {
+				if (e.getX() < textWidth + 2 && e.getY() < ascent + 2) {
 					try {
 						BrowserLauncher
 								.openURL(UI.getString(
@@ -137,19 +136,19 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 
 	@Override
 	public void setBackWaitCursor(boolean b) {
-		backButton.setCursor(b ? Cursor.getPredefinedCursor(3) // Cursor.WAIT_CURSOR
+		backButton.setCursor(b ? Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR)
 				: Cursor.getDefaultCursor());
 	}
 
 	@Override
 	public void setNextWaitCursor(boolean b) {
-		nextButton.setCursor(b ? Cursor.getPredefinedCursor(3) // Cursor.WAIT_CURSOR
+		nextButton.setCursor(b ? Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR)
 				: Cursor.getDefaultCursor());
 	}
 
 	@Override
 	public void setQuitWaitCursor(boolean b) {
-		quitButton.setCursor(b ? Cursor.getPredefinedCursor(3) // Cursor.WAIT_CURSOR
+		quitButton.setCursor(b ? Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR)
 				: Cursor.getDefaultCursor());
 	}
 
@@ -212,9 +211,8 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 			return;
 		}
 		ResizeEvent event = new ResizeEvent(this);
-		for (Enumeration e = backListeners.elements(); e.hasMoreElements(); ((ResizeListener) e
-				.nextElement()).backEventPerformed(event)) {
-			;
+		for (Enumeration e = backListeners.elements(); e.hasMoreElements(); ) {
+			((ResizeListener) e.nextElement()).backEventPerformed(event);
 		}
 	}
 
@@ -223,9 +221,8 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 			return;
 		}
 		SelectionEvent event = new SelectionEvent(this);
-		for (Enumeration e = nextListeners.elements(); e.hasMoreElements(); ((SelectionListener) e
-				.nextElement()).nextEventPerformed(event)) {
-			;
+		for (Enumeration e = nextListeners.elements(); e.hasMoreElements(); ) {
+			((SelectionListener) e.nextElement()).nextEventPerformed(event);
 		}
 	}
 
@@ -234,9 +231,8 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 			return;
 		}
 		DismissEvent event = new DismissEvent(this);
-		for (Enumeration e = quitListeners.elements(); e.hasMoreElements(); ((DismissListener) e
-				.nextElement()).exitEventPerformed(event)) {
-			;
+		for (Enumeration e = quitListeners.elements(); e.hasMoreElements(); ) {
+			((DismissListener) e.nextElement()).exitEventPerformed(event);
 		}
 	}
 
@@ -258,22 +254,22 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 	public void paintComponent(Graphics graphics) {
 		super.paintComponent(graphics);
 
-		Color color = getBackground().darker();
-		Color color1 = color.darker();
-		Color color2 = color.brighter();
+		Color baseColor = getBackground().darker();
+		Color darkColor = baseColor.darker();
+		Color lightColor = baseColor.brighter();
 
 		int w = getSize().width;
 
 		graphics.setFont(titleFont);
-		graphics.setColor(color1);
+		graphics.setColor(darkColor);
 		graphics.drawString("PowerUpdate by Example Software", 0, ascent - 1);
-		graphics.setColor(color2);
+		graphics.setColor(lightColor);
 		graphics.drawString("PowerUpdate by Example Software", 1, ascent);
 
-		graphics.setColor(color1);
+		graphics.setColor(darkColor);
 		graphics
 				.drawLine(textWidth + 5, ascent / 2, w, ascent / 2);
-		graphics.setColor(color2);
+		graphics.setColor(lightColor);
 		graphics.drawLine(textWidth + 5, ascent / 2 + 1, w,
 				ascent / 2 + 1);
 	}
