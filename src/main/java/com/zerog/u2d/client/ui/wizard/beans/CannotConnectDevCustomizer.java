@@ -22,17 +22,13 @@ public class CannotConnectDevCustomizer extends WizardCustomizer implements Prop
 
 	private CannotConnectDevBean bean;
 
-	public static Class customizerClass;
-
 	public CannotConnectDevCustomizer()
 	{
 	}
 
 	public String getName()
 	{
-		Class customizerClass = this.customizerClass != null ? this.customizerClass : (this.customizerClass = classForName("com.zerog.u2d.client.ui.wizard.beans.CannotConnectDevCustomizer"));
-
-		return customizerClass.getName();
+		return CannotConnectDevCustomizer.class.getName();
 	}
 
 	public void setObject(Object object)
@@ -114,17 +110,4 @@ public class CannotConnectDevCustomizer extends WizardCustomizer implements Prop
 			validate();
 		}
 	}
-
-	public static Class classForName(String name)
-	{
-		try
-		{
-			return Class.forName(name);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 }

@@ -25,17 +25,13 @@ public class CannotConnectZGCustomizer extends WizardCustomizer implements Prope
 	private CannotConnectZGBean bean;
 	private CannotConnectZGController controller;
 
-	public static Class customizerClass;
-
 	public CannotConnectZGCustomizer()
 	{
 	}
 
 	public String getName()
 	{
-		Class customizerClass = this.customizerClass != null ? this.customizerClass : (this.customizerClass = classForName("com.zerog.u2d.client.ui.wizard.beans.CannotConnectZGCustomizer"));
-
-		return customizerClass.getName();
+		return CannotConnectZGCustomizer.class.getName();
 	}
 
 	public void setObject(Object object)
@@ -130,17 +126,4 @@ public class CannotConnectZGCustomizer extends WizardCustomizer implements Prope
 			}
 		}
 	}
-
-	public static Class classForName(String name)
-	{
-		try
-		{
-			return Class.forName(name);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 }

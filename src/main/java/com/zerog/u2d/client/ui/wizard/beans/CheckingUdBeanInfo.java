@@ -7,28 +7,8 @@ import unnamed.WizardBeanInfo;
 
 public class CheckingUdBeanInfo extends WizardBeanInfo
 {
-	public static Class beanClass;
-	public static Class customizerClass;
-	public static Class controllerClass;
-
 	public BeanDescriptor getBeanDescriptor()
 	{
-		Class beanClass = this.beanClass != null ? this.beanClass : (this.beanClass = classForName("com.zerog.u2d.client.ui.wizard.beans.CheckingUdBean"));
-		Class customizerClass = this.customizerClass != null ? this.customizerClass : (this.customizerClass = classForName("com.zerog.u2d.client.ui.wizard.beans.CheckingUdCustomizer"));
-		Class controllerClass = this.controllerClass != null ? this.controllerClass : (this.controllerClass = classForName("com.zerog.u2d.client.ui.wizard.beans.CheckingUdController"));
-
-		return new WizardBeanDescriptor(beanClass, customizerClass, controllerClass);
-	}
-
-	public static Class classForName(String name)
-	{
-		try
-		{
-			return Class.forName(name);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
+		return new WizardBeanDescriptor(CheckingUdBean.class, CheckingUdCustomizer.class, CheckingUdController.class);
 	}
 }

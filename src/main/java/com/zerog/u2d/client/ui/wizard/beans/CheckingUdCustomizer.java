@@ -21,17 +21,13 @@ public class CheckingUdCustomizer extends WizardCustomizer implements PropertyCh
 
 	private CheckingUdBean bean;
 
-	public static Class customizerClass;
-
 	public CheckingUdCustomizer()
 	{
 	}
 
 	public String getName()
 	{
-		Class customizerClass = this.customizerClass != null ? this.customizerClass : (this.customizerClass = classForName("com.zerog.u2d.client.ui.wizard.beans.CheckingUdCustomizer"));
-
-		return customizerClass.getName();
+		return CheckingUdCustomizer.class.getName();
 	}
 
 	public void setObject(Object object)
@@ -179,17 +175,4 @@ public class CheckingUdCustomizer extends WizardCustomizer implements PropertyCh
 			productNameLabel.setText((String) evt.getNewValue());
 		}
 	}
-
-	public static Class classForName(String name)
-	{
-		try
-		{
-			return Class.forName(name);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 }

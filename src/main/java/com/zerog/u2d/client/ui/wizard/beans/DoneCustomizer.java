@@ -25,7 +25,7 @@ public class DoneCustomizer extends WizardCustomizer implements PropertyChangeLi
    * @see WizardCustomizer#getName
    */
   public String getName() {
-    return (customizerClass == null ? (customizerClass = classForName("com.zerog.u2d.client.ui.wizard.beans.DoneCustomizer")) : customizerClass).getName();
+    return DoneCustomizer.class.getName();
   }
 
   /**
@@ -80,18 +80,6 @@ public class DoneCustomizer extends WizardCustomizer implements PropertyChangeLi
   public void propertyChange(PropertyChangeEvent event) {
     if (event.getPropertyName().equals("productName")) {
       productNameLabel.setText((String) event.getNewValue());
-    }
-  }
-
-  /* Class cached by getName() */
-
-  public static Class customizerClass;
-
-  public static Class classForName(String clsName) {
-    try {
-      return Class.forName(clsName);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 }

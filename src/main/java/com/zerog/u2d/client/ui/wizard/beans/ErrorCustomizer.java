@@ -29,7 +29,7 @@ public class ErrorCustomizer extends WizardCustomizer implements PropertyChangeL
    * @see WizardCustomizer#getName
    */
   public String getName() {
-    return (customizerClass == null ? (customizerClass = classForName("com.zerog.u2d.client.ui.wizard.beans.ErrorCustomizer")) : customizerClass).getName();
+    return ErrorCustomizer.class.getName();
   }
 
   /**
@@ -86,19 +86,6 @@ public class ErrorCustomizer extends WizardCustomizer implements PropertyChangeL
       contactPanel.setContactInfo((Record) event.getNewValue());
       contactPanel.invalidate();
       this.validate();
-    }
-  }
-
-  /* Class cached by getName() */
-
-  public static Class customizerClass;
-
-
-  public static Class classForName(String clsName) {
-    try {
-      return Class.forName(clsName);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 }

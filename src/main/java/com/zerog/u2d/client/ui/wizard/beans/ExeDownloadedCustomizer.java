@@ -28,7 +28,7 @@ public class ExeDownloadedCustomizer extends WizardCustomizer implements Propert
    * @see WizardCustomizer#getName
    */
   public String getName() {
-    return (customizerClass == null ? (customizerClass = classForName("com.zerog.u2d.client.ui.wizard.beans.ExeDownloadedCustomizer")) : customizerClass).getName();
+    return ExeDownloadedCustomizer.class.getName();
   }
 
   /**
@@ -91,18 +91,6 @@ public class ExeDownloadedCustomizer extends WizardCustomizer implements Propert
     DEBUG.log(event.toString());
     if (event.getPropertyName().equals("exePath")) {
       exePathField.setText((String) event.getNewValue());
-    }
-  }
-
-  /* Class cached by getName() */
-
-  public static Class customizerClass;
-
-  public static Class classForName(String clsName) {
-    try {
-      return Class.forName(clsName);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 }

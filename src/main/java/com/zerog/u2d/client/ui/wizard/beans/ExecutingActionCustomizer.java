@@ -34,7 +34,7 @@ public class ExecutingActionCustomizer extends WizardCustomizer implements Prope
    * @see WizardCustomizer#getName
    */
   public String getName() {
-    return (customizerClass == null ? (customizerClass = classForName("com.zerog.u2d.client.ui.wizard.beans.ExecutingActionCustomizer")) : customizerClass).getName();
+    return ExecutingActionCustomizer.class.getName();
   }
 
   /**
@@ -149,18 +149,6 @@ public class ExecutingActionCustomizer extends WizardCustomizer implements Prope
       progressBar.setValue((Integer) event.getNewValue());
     } else if (event.getPropertyName().equals("statusText")) {
       statusLabel.setText((String) event.getNewValue());
-    }
-  }
-
-  /* Class cached by getName() */
-
-  public static Class customizerClass;
-
-  public static Class classForName(String clsName) {
-    try {
-      return Class.forName(clsName);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 }

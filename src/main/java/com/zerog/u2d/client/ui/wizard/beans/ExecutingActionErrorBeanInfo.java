@@ -14,22 +14,6 @@ public class ExecutingActionErrorBeanInfo extends WizardBeanInfo {
    * @see WizardBeanInfo#getBeanDescriptor
    */
   public BeanDescriptor getBeanDescriptor() {
-    return new WizardBeanDescriptor(beanClass == null ? (beanClass = classForName("com.zerog.u2d.client.ui.wizard.beans.ExecutingActionErrorBean")) : beanClass,
-        customizerClass == null ? (customizerClass = classForName("com.zerog.u2d.client.ui.wizard.beans.ExecutingActionErrorCustomizer")) : customizerClass,
-        controllerClass == null ? (controllerClass = classForName("com.zerog.u2d.client.ui.wizard.beans.ExecutingActionErrorController")) : controllerClass);
-  }
-
-  /* Support methods & data */
-
-  public static Class beanClass;
-  public static Class customizerClass;
-  public static Class controllerClass;
-
-  public static Class classForName(String clsName) {
-    try {
-      return Class.forName(clsName);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
+    return new WizardBeanDescriptor(ExecutingActionErrorBean.class, ExecutingActionErrorCustomizer.class, ExecutingActionErrorController.class);
   }
 }

@@ -24,9 +24,7 @@ public class ExecutingActionErrorCustomizer extends WizardCustomizer implements 
   private ExecutingActionErrorBean bean;
   
   public String getName() {
-    return ( customizerClass == null ?
-      customizerClass = classForName( "com.zerog.u2d.client.ui.wizard.beans.ExecutingActionErrorCustomizer" ) :
-      customizerClass ).getName();
+    return ExecutingActionErrorCustomizer.class.getName();
   }
   
   public void setObject( Object object ) {
@@ -82,17 +80,4 @@ public class ExecutingActionErrorCustomizer extends WizardCustomizer implements 
       }
     }
   }
-  
-  
-  // Looks up a class by name for the cached class field
-  public static Class classForName( String className ) {
-    try {
-      return Class.forName( className );
-    }
-    catch( ClassNotFoundException exception ) {
-      throw new NoClassDefFoundError( exception.getMessage() );
-    }
-  }
-  
-  public static Class customizerClass;
 }

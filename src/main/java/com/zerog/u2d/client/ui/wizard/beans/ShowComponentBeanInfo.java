@@ -8,31 +8,6 @@ import unnamed.WizardBeanInfo;
 public class ShowComponentBeanInfo extends WizardBeanInfo {
   
   public BeanDescriptor getBeanDescriptor() {
-    return new WizardBeanDescriptor(
-      beanClass == null ? 
-        beanClass = classForName( "com.zerog.u2d.client.ui.wizard.beans.ShowComponentBean" ) : 
-        beanClass,
-      customizerClass == null ? 
-        customizerClass = classForName( "com.zerog.u2d.client.ui.wizard.beans.ShowComponentCustomizer" ) : 
-        customizerClass,
-      controllerClass == null ? 
-        controllerClass = classForName( "com.zerog.u2d.client.ui.wizard.beans.ShowComponentController" ) : 
-        controllerClass
-    );
+    return new WizardBeanDescriptor( ShowComponentBean.class, ShowComponentCustomizer.class, ShowComponentController.class );
   }
-  
-  
-  // Looks up a class by name for the cached class fields
-  public static Class classForName( String className ) {
-    try {
-      return Class.forName( className );
-    }
-    catch( ClassNotFoundException exception ) {
-      throw new NoClassDefFoundError( exception.getMessage() );
-    }
-  }
-  
-  public static Class beanClass;
-  public static Class customizerClass;
-  public static Class controllerClass;
 }

@@ -21,9 +21,7 @@ public class ShowComponentCustomizer extends WizardCustomizer implements Propert
   private ShowComponentBean bean;
   
   public String getName() {
-    return ( customizerClass == null ?
-      customizerClass = classForName( "com.zerog.u2d.client.ui.wizard.beans.ShowComponentCustomizer" ) :
-      customizerClass ).getName();
+    return ShowComponentCustomizer.class.getName();
   }
   
   public void setObject( Object object ) {
@@ -61,16 +59,4 @@ public class ShowComponentCustomizer extends WizardCustomizer implements Propert
       validate();
     }
   }
-  
-  // Looks up a class by name for the cached class field
-  public static Class classForName( String className ) {
-    try {
-      return Class.forName( className );
-    }
-    catch( ClassNotFoundException exception ) {
-      throw new NoClassDefFoundError( exception.getMessage() );
-    }
-  }
-  
-  public static Class customizerClass;
 }

@@ -8,31 +8,6 @@ import unnamed.WizardBeanInfo;
 public class UpdateAvailableBeanInfo extends WizardBeanInfo {
   
   public BeanDescriptor getBeanDescriptor() {
-    return new WizardBeanDescriptor(
-      beanClass == null ? 
-        beanClass = classForName( "com.zerog.u2d.client.ui.wizard.beans.UpdateAvailableBean" ) : 
-        beanClass,
-      customizerClass == null ? 
-        customizerClass = classForName( "com.zerog.u2d.client.ui.wizard.beans.UpdateAvailableCustomizer" ) : 
-        customizerClass,
-      controllerClass == null ? 
-        controllerClass = classForName( "com.zerog.u2d.client.ui.wizard.beans.UpdateAvailableController" ) : 
-        controllerClass
-    );
+    return new WizardBeanDescriptor( UpdateAvailableBean.class, UpdateAvailableCustomizer.class, UpdateAvailableController.class );
   }
-  
-  
-  // Looks up a class by name for the cached class fields
-  public static Class classForName( String className ) {
-    try {
-      return Class.forName( className );
-    }
-    catch( ClassNotFoundException exception ) {
-      throw new NoClassDefFoundError( exception.getMessage() );
-    }
-  }
-  
-  public static Class beanClass;
-  public static Class customizerClass;
-  public static Class controllerClass;
 }

@@ -31,9 +31,7 @@ public class UpdateAvailableCustomizer extends WizardCustomizer implements Prope
   
   
   public String getName() {
-    return ( customizerClass == null ?
-      customizerClass = classForName( "com.zerog.u2d.client.ui.wizard.beans.UpdateAvailableCustomizer" ) :
-      customizerClass ).getName();
+    return UpdateAvailableCustomizer.class.getName();
   }
   
   public void setObject( Object object ) {
@@ -132,17 +130,4 @@ public class UpdateAvailableCustomizer extends WizardCustomizer implements Prope
       validate();
     }
   }
-  
-  
-  // Looks up a class by name for the cached class field
-  public static Class classForName( String className ) {
-    try {
-      return Class.forName( className );
-    }
-    catch( ClassNotFoundException exception ) {
-      throw new NoClassDefFoundError( exception.getMessage() );
-    }
-  }
-  
-  public static Class customizerClass;
 }

@@ -8,31 +8,6 @@ import unnamed.WizardBeanInfo;
 public class UpdateNotAvailBeanInfo extends WizardBeanInfo {
   
   public BeanDescriptor getBeanDescriptor() {
-    return new WizardBeanDescriptor(
-      beanClass == null ? 
-        beanClass = classForName( "com.zerog.u2d.client.ui.wizard.beans.UpdateNotAvailBean" ) : 
-        beanClass,
-      customizerClass == null ? 
-        customizerClass = classForName( "com.zerog.u2d.client.ui.wizard.beans.UpdateNotAvailCustomizer" ) : 
-        customizerClass,
-      controllerClass == null ? 
-        controllerClass = classForName( "com.zerog.u2d.client.ui.wizard.beans.UpdateNotAvailController" ) : 
-        controllerClass
-    );
+    return new WizardBeanDescriptor( UpdateNotAvailBean.class, UpdateNotAvailCustomizer.class, UpdateNotAvailController.class );
   }
-  
-  
-  // Looks up a class by name for the cached class fields
-  public static Class classForName( String className ) {
-    try {
-      return Class.forName( className );
-    }
-    catch( ClassNotFoundException exception ) {
-      throw new NoClassDefFoundError( exception.getMessage() );
-    }
-  }
-  
-  public static Class  beanClass;
-  public static Class  customizerClass;
-  public static Class  controllerClass;
 }

@@ -25,9 +25,7 @@ public class UpdateNotAvailCustomizer extends WizardCustomizer implements Proper
   private UpdateNotAvailBean bean;
   
   public String getName() {
-    return ( customizerClass == null ?
-      customizerClass = classForName( "com.zerog.u2d.client.ui.wizard.beans.UpdateNotAvailCustomizer" ) :
-      customizerClass ).getName();
+    return UpdateNotAvailCustomizer.class.getName();
   }
   
   public void setObject( Object object ) {
@@ -87,17 +85,4 @@ public class UpdateNotAvailCustomizer extends WizardCustomizer implements Proper
       validate();
     }
   }
-  
-  
-  // Looks up a class by name for the cached class field
-  public static Class classForName( String className ) {
-    try {
-      return Class.forName( className );
-    }
-    catch( ClassNotFoundException exception ) {
-      throw new NoClassDefFoundError( exception.getMessage() );
-    }
-  }
-  
-  public static Class customizerClass;
 }

@@ -13,31 +13,6 @@ import unnamed.WizardBeanInfo;
 public class WelcomeBeanInfo extends WizardBeanInfo {
   
   public BeanDescriptor getBeanDescriptor() {
-    return new WizardBeanDescriptor(
-      beanClass == null ? 
-        beanClass = classForName( "com.zerog.u2d.client.ui.wizard.beans.WelcomeBean" ) : 
-        beanClass,
-      customizerClass == null ? 
-        customizerClass = classForName( "com.zerog.u2d.client.ui.wizard.beans.WelcomeCustomizer" ) : 
-        customizerClass,
-      controllerClass == null ? 
-        controllerClass = classForName( "com.zerog.u2d.client.ui.wizard.beans.WelcomeController" ) : 
-        controllerClass
-    );
+    return new WizardBeanDescriptor( WelcomeBean.class, WelcomeCustomizer.class, WelcomeController.class );
   }
-  
-  
-  // Looks up a class by name for the cached class fields
-  public static Class classForName( String className ) {
-    try {
-      return Class.forName( className );
-    }
-    catch( ClassNotFoundException exception ) {
-      throw new NoClassDefFoundError( exception.getMessage() );
-    }
-  }
-  
-  public static Class  beanClass;
-  public static Class  customizerClass;
-  public static Class  controllerClass;
 }
