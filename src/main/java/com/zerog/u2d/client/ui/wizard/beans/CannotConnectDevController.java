@@ -45,8 +45,7 @@ public class CannotConnectDevController extends WizardController implements Mode
 		setBusy(true);
 		setButtonsBusy(true, true, true);
 
-		IndexEvent retryTask = new IndexEvent(this, 0);
-		dispatcher.dispatch(retryTask);
+		dispatcher.dispatch(new IndexEvent(this, 0));
 	}
 
 	public void onExit()

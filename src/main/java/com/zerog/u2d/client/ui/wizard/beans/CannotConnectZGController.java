@@ -45,8 +45,7 @@ public class CannotConnectZGController extends WizardController implements Setti
 		setBusy(true);
 		setButtonsBusy(true, true, true);
 
-		IndexEvent e = new IndexEvent(this, 0);
-		dispatcher.dispatch(e);
+		dispatcher.dispatch(new IndexEvent(this, 0));
 	}
 
 	public void onExit()

@@ -72,7 +72,6 @@ public class CheckingUdController extends WizardController implements ItemListen
 		setBusy(true);
 		setButtonsBusy(true, true, true);
 
-		CancelEvent checkTask = new CancelEvent(this);
-		dispatcher.dispatch(checkTask);
+		dispatcher.dispatch(new CancelEvent(this));
 	}
 }

@@ -16,9 +16,9 @@ public class ExecutingActionController extends WizardController implements Detai
   private ExecutingActionBean bean;
 
   /**
-   * Whether the Exit button is shown; cleared once Exit was pressed.
+   * Whether the Exit button is enabled; cleared once Exit was pressed.
    */
-  private boolean started = true;
+  private boolean exitEnabled = true;
 
   /**
    * @see WizardController#setBean
@@ -33,7 +33,7 @@ public class ExecutingActionController extends WizardController implements Detai
    * @see DetailListener#onDetail
    */
   public void onDetail(DetailEvent event) {
-    setButtonsEnabled(false, false, started);
+    setButtonsEnabled(false, false, exitEnabled);
     setDefaultButton(-1);
     setBusy(true);
     setButtonsBusy(true, true, false);
@@ -51,8 +51,8 @@ public class ExecutingActionController extends WizardController implements Detai
   }
 
   public void onExit() {
-    started = false;
-    setButtonsEnabled(false, false, started);
+    exitEnabled = false;
+    setButtonsEnabled(false, false, exitEnabled);
     setBusy(true);
     setButtonsBusy(true, true, true);
     dispatcher.dispatch(new CancelEvent(this));

@@ -7,12 +7,12 @@ import unnamed.WizardBean;
 */
 public class ExecutingActionErrorBean extends WizardBean {
 
-  public String errorText;
+  public String productName;
 
   public void setProductName(String s) {
-    String old = errorText;
-    errorText = s;
-    firePropertyChange("productName", old, errorText);
+    String old = productName;
+    productName = s;
+    firePropertyChange("productName", old, productName);
   }
 
   public void setMessage(String s) {

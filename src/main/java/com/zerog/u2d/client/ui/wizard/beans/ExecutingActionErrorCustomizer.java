@@ -37,14 +37,14 @@ public class ExecutingActionErrorCustomizer extends WizardCustomizer implements 
     }
   }
   
-  public void setController( WizardController state ) {
+  public void setController( WizardController controller ) {
   }
 
   
   private void buildComponents() {
     titleLabel = new Label();
     infoLabel = new Label();
-    productLabel = new Label( bean.errorText, Label.CENTER );
+    productLabel = new Label( bean.productName, Label.CENTER );
     messagePanel = new WrappedTextLabel( "" );
     nextLabel = new Label();
     

@@ -27,14 +27,14 @@ public class ShowComponentCustomizer extends WizardCustomizer implements Propert
   public void setObject( Object object ) {
     if( bean == null ) {
       bean = (ShowComponentBean) object;
-      bean.addPropertyChangeListener( (PropertyChangeListener) this );
+      bean.addPropertyChangeListener( this );
       
       loadComponent();
       layoutComponent();
     }
   }
   
-  public void setController( WizardController state ) {
+  public void setController( WizardController controller ) {
   }
   
   private void loadComponent() {

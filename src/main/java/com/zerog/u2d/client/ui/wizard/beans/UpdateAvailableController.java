@@ -41,8 +41,7 @@ public class UpdateAvailableController extends WizardController implements StepL
     setBusy( true );
     setButtonsBusy( true, true, true );
     
-    UpdateEvent removePanel = new UpdateEvent( this, 0 );
-    dispatcher.dispatch( removePanel );
+    dispatcher.dispatch( new UpdateEvent( this, 0 ) );
   }
   
   public void onExit() {

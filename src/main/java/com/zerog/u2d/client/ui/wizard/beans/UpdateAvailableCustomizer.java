@@ -44,7 +44,7 @@ public class UpdateAvailableCustomizer extends WizardCustomizer implements Prope
     }
   }
   
-  public void setController( WizardController state ) {
+  public void setController( WizardController controller ) {
   }
   
   
@@ -107,7 +107,7 @@ public class UpdateAvailableCustomizer extends WizardCustomizer implements Prope
       String message = (String) event.getNewValue();
       
       if( message != null && !message.trim().equals( "" ) ) {
-        messageArea.setText( (String) event.getNewValue() );
+        messageArea.setText( message );
         
         if( !ComponentUtil.contains( messageScroll, messageArea ) ) {
           // Make message panel widget appear

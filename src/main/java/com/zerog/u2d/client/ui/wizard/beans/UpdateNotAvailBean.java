@@ -14,15 +14,15 @@ public class UpdateNotAvailBean extends WizardBean {
   public String productName;
   private Record   contactInfo;
   
-  public void setStatus( int newNote ) {
+  public void setStatus( int newStatus ) {
     // Save old value
-    int oldNote = status;
+    int oldStatus = status;
     
     // Adjust value
-    status = newNote;
+    status = newStatus;
     
     // Notify listeners
-    firePropertyChange( "status", new Integer( oldNote ), new Integer( newNote ) );
+    firePropertyChange( "status", new Integer( oldStatus ), new Integer( newStatus ) );
   }
   
   public void setProductName( String newName ) {

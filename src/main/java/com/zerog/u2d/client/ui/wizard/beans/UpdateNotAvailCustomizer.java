@@ -38,7 +38,7 @@ public class UpdateNotAvailCustomizer extends WizardCustomizer implements Proper
     }
   }
   
-  public void setController( WizardController state ) {
+  public void setController( WizardController controller ) {
   }
   
   

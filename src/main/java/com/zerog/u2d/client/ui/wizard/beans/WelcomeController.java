@@ -40,8 +40,7 @@ public class WelcomeController extends WizardController implements ProxyListener
     setBusy( true );
     setButtonsBusy( true, true, true );
     
-    IndexEvent indexEvent = new IndexEvent( this, 0 );
-    dispatcher.dispatch( indexEvent );
+    dispatcher.dispatch( new IndexEvent( this, 0 ) );
   }
   
   public void onExit() {
