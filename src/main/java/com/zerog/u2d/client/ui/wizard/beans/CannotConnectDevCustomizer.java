@@ -71,13 +71,13 @@ public class CannotConnectDevCustomizer extends WizardCustomizer implements Prop
 
 	private void layoutComponents()
 	{
-		addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, 10, 1.0D, 0.0D);
-		addComponentWithInsetValues(causeLabel, 0, 1, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, 10, 1.0D, 0.0D);
-		addComponentWithInsetValues(causeLabels[0], 0, 2, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 10, 1.0D, 0.0D);
-		addComponentWithInsetValues(causeLabels[1], 0, 3, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 10, 1.0D, 0.0D);
-		addComponentWithInsetValues(causeLabels[2], 0, 4, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 10, 1.0D, 0.0D);
-		addComponentWithInsetValues(contactInfoPanel, 0, 5, 1, 1, GridBagConstraints.HORIZONTAL, 5, 0, 0, 0, 15, 1.0D, 1.0D);
-		addComponentWithInsetValues(nextLabel, 0, 6, 1, 1, GridBagConstraints.HORIZONTAL, 5, 0, 0, 0, 10, 1.0D, 0.0D);
+		addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0D, 0.0D);
+		addComponentWithInsetValues(causeLabel, 0, 1, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0D, 0.0D);
+		addComponentWithInsetValues(causeLabels[0], 0, 2, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, GridBagConstraints.CENTER, 1.0D, 0.0D);
+		addComponentWithInsetValues(causeLabels[1], 0, 3, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, GridBagConstraints.CENTER, 1.0D, 0.0D);
+		addComponentWithInsetValues(causeLabels[2], 0, 4, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, GridBagConstraints.CENTER, 1.0D, 0.0D);
+		addComponentWithInsetValues(contactInfoPanel, 0, 5, 1, 1, GridBagConstraints.HORIZONTAL, 5, 0, 0, 0, GridBagConstraints.SOUTH, 1.0D, 1.0D);
+		addComponentWithInsetValues(nextLabel, 0, 6, 1, 1, GridBagConstraints.HORIZONTAL, 5, 0, 0, 0, GridBagConstraints.CENTER, 1.0D, 0.0D);
 	}
 
 	// Update the view and force layout of contactInfoPanel when contactInfo changes

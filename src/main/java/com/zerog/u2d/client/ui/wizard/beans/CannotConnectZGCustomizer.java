@@ -80,13 +80,13 @@ public class CannotConnectZGCustomizer extends WizardCustomizer implements Prope
 
 	private void layoutComponents()
 	{
-		addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, 10, 1.0D, 0.0D);
-		addComponentWithInsetValues(causeLabel, 0, 1, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, 10, 1.0D, 0.0D);
-		addComponentWithInsetValues(causeLabels[0], 0, 2, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 10, 1.0D, 0.0D);
-		addComponentWithInsetValues(causeLabels[1], 0, 3, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 10, 1.0D, 0.0D);
-		addComponentWithInsetValues(causeLabels[2], 0, 4, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 11, 1.0D, 1.0D);
-		addComponentWithInsetValues(proxyButton, 0, 5, 1, 1, GridBagConstraints.NONE, 0, 0, 0, 0, 13, 0.0D, 0.0D);
-		addComponentWithInsetValues(nextLabel, 0, 6, 1, 1, GridBagConstraints.HORIZONTAL, 5, 0, 0, 0, 10, 1.0D, 0.0D);
+		addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0D, 0.0D);
+		addComponentWithInsetValues(causeLabel, 0, 1, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0D, 0.0D);
+		addComponentWithInsetValues(causeLabels[0], 0, 2, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, GridBagConstraints.CENTER, 1.0D, 0.0D);
+		addComponentWithInsetValues(causeLabels[1], 0, 3, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, GridBagConstraints.CENTER, 1.0D, 0.0D);
+		addComponentWithInsetValues(causeLabels[2], 0, 4, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, GridBagConstraints.NORTH, 1.0D, 1.0D);
+		addComponentWithInsetValues(proxyButton, 0, 5, 1, 1, GridBagConstraints.NONE, 0, 0, 0, 0, GridBagConstraints.EAST, 0.0D, 0.0D);
+		addComponentWithInsetValues(nextLabel, 0, 6, 1, 1, GridBagConstraints.HORIZONTAL, 5, 0, 0, 0, GridBagConstraints.CENTER, 1.0D, 0.0D);
 	}
 
 	private void addListeners()

@@ -69,12 +69,12 @@ public class CheckingUdCustomizer extends WizardCustomizer implements PropertyCh
 
 	private void layoutComponents()
 	{
-		addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, 10, 1.0D, 0.0D);
-		addComponentWithInsetValues(infoLabel, 0, 1, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, 10, 1.0D, 0.0D);
-		addComponentWithInsetValues(productNameLabel, 0, 2, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, 10, 1.0D, 0.0D);
-		addComponentWithInsetValues(statusLabels[0], 0, 3, 1, 1, GridBagConstraints.HORIZONTAL, 10, 15, 0, 0, 10, 1.0D, 0.0D);
-		addComponentWithInsetValues(statusLabels[1], 0, 4, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 10, 1.0D, 0.0D);
-		addComponentWithInsetValues(statusLabels[2], 0, 5, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, 11, 1.0D, 1.0D);
+		addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0D, 0.0D);
+		addComponentWithInsetValues(infoLabel, 0, 1, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0D, 0.0D);
+		addComponentWithInsetValues(productNameLabel, 0, 2, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0D, 0.0D);
+		addComponentWithInsetValues(statusLabels[0], 0, 3, 1, 1, GridBagConstraints.HORIZONTAL, 10, 15, 0, 0, GridBagConstraints.CENTER, 1.0D, 0.0D);
+		addComponentWithInsetValues(statusLabels[1], 0, 4, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, GridBagConstraints.CENTER, 1.0D, 0.0D);
+		addComponentWithInsetValues(statusLabels[2], 0, 5, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, GridBagConstraints.NORTH, 1.0D, 1.0D);
 	}
 
 	// Highlights the status label for the given step and greys out the finished ones

@@ -2,6 +2,7 @@ package com.zerog.u2d.client.ui.wizard.beans;
 
 import com.zerog.u2d.client.ui.UI;
 
+import java.awt.GridBagConstraints;
 import java.awt.Label;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -68,10 +69,10 @@ public class DoneCustomizer extends WizardCustomizer implements PropertyChangeLi
    * Lays components out using GridBag Layout.
    */
   private void layoutComponents() {
-    addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponentWithInsetValues(infoLabel, 0, 1, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponentWithInsetValues(productNameLabel, 0, 2, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponentWithInsetValues(exitLabel, 0, 3, 1, 1, 2, 0, 0, 0, 0, 15, 1.0, 1.0);
+    addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+    addComponentWithInsetValues(infoLabel, 0, 1, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+    addComponentWithInsetValues(productNameLabel, 0, 2, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+    addComponentWithInsetValues(exitLabel, 0, 3, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.SOUTH, 1.0, 1.0);
   }
 
   /**

@@ -3,6 +3,7 @@ package com.zerog.u2d.client.ui.wizard.beans;
 import com.zerog.u2d.client.ui.UI;
 import com.zerog.u2d.client.ui.wizard.awt.util.ContactInfoPanel;
 
+import java.awt.GridBagConstraints;
 import java.awt.Label;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -70,10 +71,10 @@ public class ErrorCustomizer extends WizardCustomizer implements PropertyChangeL
    * Lays components out using GridBag Layout.
    */
   private void layoutComponents() {
-    addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponentWithInsetValues(messageArea, 0, 1, 1, 1, 1, 0, 0, 0, 0, 10, 1.0, 1.0);
-    addComponentWithInsetValues(contactPanel, 0, 2, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponentWithInsetValues(exitLabel, 0, 3, 1, 1, 2, 5, 0, 0, 0, 15, 1.0, 0.0);
+    addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+    addComponentWithInsetValues(messageArea, 0, 1, 1, 1, GridBagConstraints.BOTH, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 1.0);
+    addComponentWithInsetValues(contactPanel, 0, 2, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+    addComponentWithInsetValues(exitLabel, 0, 3, 1, 1, GridBagConstraints.HORIZONTAL, 5, 0, 0, 0, GridBagConstraints.SOUTH, 1.0, 0.0);
   }
 
   /**

@@ -3,6 +3,7 @@ package com.zerog.u2d.client.ui.wizard.beans;
 import com.zerog.common.debug.DEBUG;
 import com.zerog.u2d.client.ui.UI;
 
+import java.awt.GridBagConstraints;
 import java.awt.Label;
 import java.awt.TextField;
 import java.beans.PropertyChangeEvent;
@@ -77,11 +78,11 @@ public class ExeDownloadedCustomizer extends WizardCustomizer implements Propert
     Lays components out using GridBag Layout.
   */
   private void layoutComponents() {
-    addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponentWithInsetValues(exePathLabel, 0, 1, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponentWithInsetValues(exePathField, 0, 2, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponentWithInsetValues(nextLabel, 0, 3, 1, 1, 2, 0, 0, 0, 0, 15, 1.0, 1.0);
-    addComponentWithInsetValues(noteLabel, 0, 4, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
+    addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+    addComponentWithInsetValues(exePathLabel, 0, 1, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+    addComponentWithInsetValues(exePathField, 0, 2, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+    addComponentWithInsetValues(nextLabel, 0, 3, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.SOUTH, 1.0, 1.0);
+    addComponentWithInsetValues(noteLabel, 0, 4, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
   }
 
   /**

@@ -5,6 +5,7 @@ import com.zerog.u2d.client.ui.UI;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Label;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -85,13 +86,13 @@ public class ExecutingActionCustomizer extends WizardCustomizer implements Prope
     Lays components out using GridBag Layout.
   */
   private void layoutComponents() {
-    addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponentWithInsetValues(infoLabel, 0, 1, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponentWithInsetValues(productNameLabel, 0, 2, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
-    addComponentWithInsetValues(phaseLabels[0], 0, 3, 1, 1, 2, 10, 15, 0, 0, 10, 1.0, 0.0);
-    addComponentWithInsetValues(phaseLabels[1], 0, 4, 1, 1, 2, 0, 15, 0, 0, 10, 1.0, 0.0);
-    addComponentWithInsetValues(statusLabel, 0, 5, 1, 1, 2, 0, 0, 0, 0, 15, 1.0, 1.0);
-    addComponentWithInsetValues((Component) progressBar, 0, 6, 1, 1, 2, 0, 0, 0, 0, 10, 1.0, 0.0);
+    addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+    addComponentWithInsetValues(infoLabel, 0, 1, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+    addComponentWithInsetValues(productNameLabel, 0, 2, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+    addComponentWithInsetValues(phaseLabels[0], 0, 3, 1, 1, GridBagConstraints.HORIZONTAL, 10, 15, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+    addComponentWithInsetValues(phaseLabels[1], 0, 4, 1, 1, GridBagConstraints.HORIZONTAL, 0, 15, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+    addComponentWithInsetValues(statusLabel, 0, 5, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.SOUTH, 1.0, 1.0);
+    addComponentWithInsetValues((Component) progressBar, 0, 6, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
   }
 
   /**

@@ -85,12 +85,12 @@ public class WelcomeCustomizer extends WizardCustomizer implements
 	}
 
 	private void layoutComponents() {
-		addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, 2, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
-		addComponentWithInsetValues(infoLabel, 0, 1, 1, 1, 2, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
-		addComponentWithInsetValues(productNameLabel, 0, 2, 1, 1, 2, 0, 0, 0, 0, GridBagConstraints.NORTH, 1.0, 1.0);
-		addComponentWithInsetValues(proxyButton, 0, 3, 1, 1, 0, 0, 0, 0, 0, GridBagConstraints.EAST, 0.0, 0.0);
-		addComponentWithInsetValues(nextLabel, 0, 4, 1, 1, 2, 5, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
-		addComponentWithInsetValues(connectLabel, 0, 5, 1, 1, 2, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+		addComponentWithInsetValues(titleLabel, 0, 0, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+		addComponentWithInsetValues(infoLabel, 0, 1, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+		addComponentWithInsetValues(productNameLabel, 0, 2, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.NORTH, 1.0, 1.0);
+		addComponentWithInsetValues(proxyButton, 0, 3, 1, 1, GridBagConstraints.NONE, 0, 0, 0, 0, GridBagConstraints.EAST, 0.0, 0.0);
+		addComponentWithInsetValues(nextLabel, 0, 4, 1, 1, GridBagConstraints.HORIZONTAL, 5, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
+		addComponentWithInsetValues(connectLabel, 0, 5, 1, 1, GridBagConstraints.HORIZONTAL, 0, 0, 0, 0, GridBagConstraints.CENTER, 1.0, 0.0);
 	}
 
 	private void addListeners() {
