@@ -4,22 +4,22 @@ import java.util.EventObject;
 
 public class DetailEvent extends EventObject 
 {
-	public DetailEvent(Object source, int code, String message, int line)
+	public DetailEvent(Object source, int phase, String productName, int percent)
 	{
-		this(source, code, message, line, null);
+		this(source, phase, productName, percent, null);
 	}
 	
-	public DetailEvent(Object source, int code, String message, int line, String origin)
+	public DetailEvent(Object source, int phase, String productName, int percent, String statusText)
 	{
 		super(source);
-		this.code = code;
-		this.message = message;
-		this.line = line;
-		this.origin = origin;
+		this.phase = phase;
+		this.productName = productName;
+		this.percent = percent;
+		this.statusText = statusText;
 	}
 		
-	public int code;
-	public String message;
-	public int line;
-	public String origin;
+	public int phase;
+	public String productName;
+	public int percent;
+	public String statusText;
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 public class ErrorEvent extends ValueEvent
 {
-	public ErrorEvent(Object source, String key, Record record)
+	public ErrorEvent(Object source, String message, Record contactInfo)
 	{
-		super(source, key, record);
+		super(source, message, contactInfo);
 	}
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 public class ExecutingActionEvent extends DetailEvent
 {
-	public ExecutingActionEvent(Object source, int code, String message, int line, String origin)
+	public ExecutingActionEvent(Object source, int phase, String productName, int percent, String statusText)
 	{
-		super(source, code, message, line, origin);
+		super(source, phase, productName, percent, statusText);
 	}
 }

@@ -4,13 +4,13 @@ import java.util.EventObject;
 
 public class ValueEvent extends EventObject
 {
-	public ValueEvent(Object source, String key, Record record)
+	public ValueEvent(Object source, String message, Record contactInfo)
 	{
 		super(source);
-		this.key = key;
-		this.record = record;
+		this.message = message;
+		this.contactInfo = contactInfo;
 	}
 	
-	public String key;
-	public Record record;
+	public String message;
+	public Record contactInfo;
 }

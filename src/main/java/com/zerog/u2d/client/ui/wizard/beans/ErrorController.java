@@ -32,8 +32,8 @@ public class ErrorController extends WizardController implements ValueListener {
     setBusy(false);
     setButtonsBusy(false, false, false);
 
-    bean.setMessage(ve.key);
-    bean.setContactInfo(ve.record);
+    bean.setMessage(ve.message);
+    bean.setContactInfo(ve.contactInfo);
   }
 
   public void initDefaultButton() {

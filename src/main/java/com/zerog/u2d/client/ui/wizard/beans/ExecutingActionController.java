@@ -38,10 +38,10 @@ public class ExecutingActionController extends WizardController implements Detai
     setBusy(true);
     setButtonsBusy(true, true, false);
 
-    bean.setPhase(event.code);
-    bean.setProductName(event.message);
-    bean.setPercent(event.line);
-    bean.setStatusText(event.origin);
+    bean.setPhase(event.phase);
+    bean.setProductName(event.productName);
+    bean.setPercent(event.percent);
+    bean.setStatusText(event.statusText);
   }
 
   public void onPrevious() {
