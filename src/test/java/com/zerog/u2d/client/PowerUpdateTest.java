@@ -37,7 +37,7 @@ import unnamed.ProxySettings;
 import unnamed.UpdateController;
 
 /**
- * Runs the client as its start joins it, against the stand-in server
+ * Runs the client through PowerUpdate.start against the stand-in server
  */
 
 public class PowerUpdateTest

@@ -83,11 +83,11 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 	private void layoutButtons() {
 		int row = 0;
 		int column = 0;
-		addComponent(quitButton, column++, row, 1, 0, 0, new Insets(20, 0, 0,
+		addComponent(quitButton, column++, row, 1, 0, GridBagConstraints.NONE, new Insets(20, 0, 0,
 				0), GridBagConstraints.WEST, 0.0, 0.0);
-		addComponent(backButton, column++, row, 1, 0, 0, new Insets(20, 0, 0,
+		addComponent(backButton, column++, row, 1, 0, GridBagConstraints.NONE, new Insets(20, 0, 0,
 				0), GridBagConstraints.EAST, 1.0, 0.0);
-		addComponent(nextButton, column, row, 1, 0, 0, new Insets(20, 10, 0, 0),
+		addComponent(nextButton, column, row, 1, 0, GridBagConstraints.NONE, new Insets(20, 10, 0, 0),
 				GridBagConstraints.WEST, 0.0, 0.0);
 	}
 
