@@ -104,7 +104,7 @@ public class SilentUpdate implements WelcomeListener, CannotConnectZGListener, E
 					Thread.sleep(500L);
 				} catch (InterruptedException e) {
 				}
-				SilentUpdate.this.uiDispatcher.dispatch(new ExitResponse(this, false));
+				uiDispatcher.dispatch(new ExitResponse(this, false));
 			}
 		}.start();
 	}
