@@ -59,7 +59,7 @@ public abstract class WizardController
 	{
 		eventSource.setBackWaitCursor(back);
 		eventSource.setNextWaitCursor(next);
-		eventSource.setQuitWaitCursor(exit);
+		eventSource.setExitWaitCursor(exit);
 	}
 	
 	public void setBusy(boolean busy)

@@ -7,5 +7,5 @@ package unnamed;
 public interface WizardEventSource extends ContainerView
 {
 	public void setBackWaitCursor(boolean value);
-	public void setQuitWaitCursor(boolean value);
+	public void setExitWaitCursor(boolean value);
 }

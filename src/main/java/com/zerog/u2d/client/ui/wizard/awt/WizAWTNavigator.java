@@ -213,7 +213,7 @@ public class WizAWTNavigator extends BorderedGridBagPanel implements WizardEvent
 	 *  Shows the wait cursor over the exit button if true.
 	 */
 
-	public void setQuitWaitCursor(boolean busy) {
+	public void setExitWaitCursor(boolean busy) {
 		exitButton.setCursor(busy ? Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR) : Cursor.getDefaultCursor());
 	}
 

@@ -147,7 +147,7 @@ public class JZGWizNavigator extends NavigatorPanel implements ContainerView,
 	}
 
 	@Override
-	public void setQuitWaitCursor(boolean b) {
+	public void setExitWaitCursor(boolean b) {
 		quitButton.setCursor(b ? Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR)
 				: Cursor.getDefaultCursor());
 	}
